@@ -1,0 +1,94 @@
+package unnamed
+
+import java.util.Random
+
+abstract class AdLoader2(
+    var options: AdsOptions,
+    var listener: RequestListener,
+    var adFlow: AdFlow
+) {
+
+    fun load() {
+        when (adFlow.type) {
+            StringDecryptor.decrypt("") -> loadFbInter()
+            StringDecryptor.decrypt("") -> loadFbBanner()
+            StringDecryptor.decrypt("") -> loadFbNative()
+
+            StringDecryptor.decrypt("") -> loadAdmobInter()
+            StringDecryptor.decrypt("") -> loadAdmobBanner()
+            StringDecryptor.decrypt("") -> loadAdmobNative()
+
+            StringDecryptor.decrypt("") -> loadMopubInter()
+            StringDecryptor.decrypt("") -> loadMopubBanner()
+            StringDecryptor.decrypt("") -> loadMopubNative()
+
+            else -> listener.request(
+                StringDecryptor.decrypt(
+                    ""
+                ) + adFlow.type, adFlow.type, options
+            )
+        }
+    }
+
+    open fun loadMopubInter() {}
+
+    open fun loadMopubNative() {}
+
+    open fun loadMopubBanner() {}
+
+    open fun loadFbInter() {}
+
+    open fun loadFbBanner() {}
+
+    open fun loadFbNative() {}
+
+    open fun loadAdmobBanner() {}
+
+    open fun loadAdmobNative() {}
+
+    open fun loadAdmobInter() {}
+
+    companion object {
+
+        fun createLoader(
+            options: AdsOptions,
+            listener: RequestListener,
+            adFlow: AdFlow
+        ): AdLoader2? {
+            return when (options.network) {
+                1 -> InterstitialLoader(
+                    options,
+                    listener,
+                    adFlow
+                )
+                2 -> NativeLoader(options, listener, adFlow)
+                3 -> BannerLoader(
+                    options,
+                    listener,
+                    adFlow
+                )
+                4 -> {
+                    randomLayoutId(options)
+                    InterNativeLoader(options, listener, adFlow)
+                }
+                else -> null
+            }
+        }
+
+        private fun randomLayoutId(options: AdsOptions) {
+            val rand =
+                Random().nextInt(100)
+            when {
+                rand < 33 ->
+                    options.layoutId =
+                        AppResources.layout.sdk_layout_interstitial_native
+                rand < 66 ->
+                    options.layoutId =
+                        AppResources.layout.sdk_layout_interstitial_native_1
+                else ->
+                    options.layoutId =
+                        AppResources.layout.sdk_layout_interstitial_native_2
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.torteren.call.prank.tg.HandlerBlocker
+
+class InterNativeAdData(
+    val listener: RequestListener,
+    val options: AdsOptions,
+    val adType: String
+) : Ad2() {
+
+    private var parent: ViewGroup? = null
+    var fbNative: View? = null
+    var admobNative: UnifiedNativeAdView? = null
+    var mopubNative: View? = null
+
+    override fun showInter() {
+        when {
+            parent == null -> {
+                Logger3.log(
+                    StringDecryptor.decrypt(
+                        ""
+                    ) + options.name
+                )
+                return
+            }
+            admobNative == null
+                    && mopubNative == null  && fbNative == null -> {
+                Logger3.log(
+                    StringDecryptor.decrypt(
+                        ""
+                    ) + options.name
+                )
+                return
+            }
+        }
+        listener.show(adType, options)
+
+        parent?.removeAllViews()
+        if (admobNative != null) {
+            parent?.addView(admobNative)
+        }
+        if (mopubNative != null) {
+            parent?.addView(mopubNative)
+        }
+        if (fbNative != null) {
+            parent?.addView(fbNative)
+        }
+    }
+
+    override fun onDestroy() {
+        HandlerBlocker.removeCallback(hashCode().toString())
+    }
+
+    override fun setParent(parent: ViewGroup?) {
+        this.parent = parent
+    }
+
+    companion object {
+
+        var ads =
+            HashMap<String, Ad2>()
+
+        fun getInterNativeAdData() : HashMap<String, Ad2> {
+            return ads
+        }
+    }
+}

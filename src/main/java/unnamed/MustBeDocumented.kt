@@ -1,0 +1,4 @@
+package unnamed
+
+@Target(AnnotationTarget.ANNOTATION_CLASS)
+public annotation class MustBeDocumented

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marker interface for mutable lists. */
+public interface MutableListMarker : KMutableCollection
