@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.experimental.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  * This is base class that helps to implement [CoroutineContext.Element] interface.

@@ -35,7 +35,7 @@ public class AdHelper {
      * A null frame gives null. Otherwise the record's url, name and content become deeplink,
      * tracking and params.
      */
-    public static com.flurry.android.u29f toSdkFrame(AdFrameRecord frame) {
+    public static AdFrame toSdkFrame(AdFrameRecord frame) {
         if (frame == null) {
             return null;
         }
@@ -44,7 +44,7 @@ public class AdHelper {
         String deeplink = frame.url;
         String tracking = frame.name;
         String params = frame.content;
-        return new com.flurry.android.u29f(creativeId, frameType, deeplink, tracking, params);
+        return new AdFrame(creativeId, frameType, deeplink, tracking, params);
     }
 
     /**

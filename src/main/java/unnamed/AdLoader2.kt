@@ -1,5 +1,6 @@
 package unnamed
 
+import com.torteren.call.prank.R
 import java.util.Random
 
 abstract class AdLoader2(
@@ -9,7 +10,7 @@ abstract class AdLoader2(
 ) {
 
     fun load() {
-        when (adFlow.type) {
+        when (adFlow.placement) {
             StringDecryptor.decrypt("") -> loadFbInter()
             StringDecryptor.decrypt("") -> loadFbBanner()
             StringDecryptor.decrypt("") -> loadFbNative()
@@ -22,10 +23,10 @@ abstract class AdLoader2(
             StringDecryptor.decrypt("") -> loadMopubBanner()
             StringDecryptor.decrypt("") -> loadMopubNative()
 
-            else -> listener.request(
-                StringDecryptor.decrypt(
+            else -> listener.onAdRetry(
+                adFlow.placement, StringDecryptor.decrypt(
                     ""
-                ) + adFlow.type, adFlow.type, options
+                ) + adFlow.placement, options
             )
         }
     }
@@ -55,7 +56,7 @@ abstract class AdLoader2(
             listener: RequestListener,
             adFlow: AdFlow
         ): AdLoader2? {
-            return when (options.network) {
+            return when (options.type) {
                 1 -> InterstitialLoader(
                     options,
                     listener,
@@ -81,13 +82,13 @@ abstract class AdLoader2(
             when {
                 rand < 33 ->
                     options.layoutId =
-                        AppResources.layout.sdk_layout_interstitial_native
+                        R.layout.sdk_layout_interstitial_native
                 rand < 66 ->
                     options.layoutId =
-                        AppResources.layout.sdk_layout_interstitial_native_1
+                        R.layout.sdk_layout_interstitial_native_1
                 else ->
                     options.layoutId =
-                        AppResources.layout.sdk_layout_interstitial_native_2
+                        R.layout.sdk_layout_interstitial_native_2
             }
         }
     }

@@ -40,7 +40,7 @@ class AdsMgr private constructor() : Mgr() {
 				AdSettings
 						.setMultiprocessSupportMode(AdSettings.MultiprocessSupportMode.MULTIPROCESS_SUPPORT_MODE_OFF)
 				AudienceNetworkAds.buildInitSettings(application).initialize()
-				Logger3.log(StringDecoder.decode(""))
+				Logger3.log(StringDecryptor.decrypt(""))
 			}
 		}
 	}

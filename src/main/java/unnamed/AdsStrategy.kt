@@ -2,9 +2,10 @@ package unnamed
 
 import android.text.TextUtils
 import com.flurry.android.FlurryAgent
+import unnamed.StringDecryptor.decrypt
 
 class AdsStrategy {
-    private lateinit var adFlowData: List<AdConfigItem>
+    private lateinit var adFlowData: List<AdFlow>
     private var index = 0
 
     fun load(adsOptions: AdsOptions) {
@@ -45,9 +46,9 @@ class AdsStrategy {
             return
         }
         adFlowData = items
-        val count1: Int = CountMgr.getInstance().getCount(decrypt(""), 2, adsOptions.type)
-        val count2: Int = CountMgr.getInstance().getCount(decrypt(""), 2, adsOptions.type)
-        val count3: Int = CountMgr.getInstance().getCount(decrypt(""), 2, adsOptions.type)
+        val count1: Int = CountMgr.getCount(decrypt(""), 2, adsOptions.type)
+        val count2: Int = CountMgr.getCount(decrypt(""), 2, adsOptions.type)
+        val count3: Int = CountMgr.getCount(decrypt(""), 2, adsOptions.type)
         val funConfig = ConfigMgr.getInstance().funConfig
         // Stays 1 (rejected) unless a config exists and some count is still below its limit
         var result = 1
@@ -118,12 +119,12 @@ class AdsStrategy {
             startRequest(adsOptions)
             return
         }
-        if (placement.toLowerCase().contains(decrypt("")) && adsOptions.placementId[1].toString() == decrypt(
+        if (placement.lowercase().contains(decrypt("")) && adsOptions.placementId[1].toString() == decrypt(
                 ""
             )
         ) {
             adsOptions.type = 4
-        } else if (placement.toLowerCase().contains(decrypt(""))) {
+        } else if (placement.lowercase().contains(decrypt(""))) {
             adsOptions.type = 1
         }
         val adLoaderWithWaterfall = AdLoader2.createLoader(adsOptions, requestListener, adConfigItem)
@@ -136,7 +137,7 @@ class AdsStrategy {
             adsOptions.callback.onError(decrypt(""))
             return
         }
-        when (CountMgr.getInstance()
+        when (CountMgr
             .checkLimit(placement, adsOptions.type)) {
             1 -> {
                 Logger.fail(adsOptions.placementId, placement, decrypt(""))
@@ -147,7 +148,7 @@ class AdsStrategy {
                 startRequest(adsOptions)
             }
             else -> {
-                CountMgr.getInstance().saveCount(placement, 2, adsOptions.type)
+                CountMgr.saveCount(placement, 2, adsOptions.type)
                 adLoaderWithWaterfall.load()
             }
         }
@@ -162,7 +163,7 @@ class AdsStrategy {
         private var retryTimes = 0
         private var requestFailTimes = 0
         override fun onAdLoaded(
-            ad: AdResult,
+            ad: Ad2,
             placement: String,
             adsOptions: AdsOptions
         ) {
@@ -240,7 +241,7 @@ class AdsStrategy {
         }
 
         override fun onAdSkipped(placement: String, adsOptions: AdsOptions) {
-            CountMgr.getInstance().saveCount(placement, 1, adsOptions.type)
+            CountMgr.saveCount(placement, 1, adsOptions.type)
             Logger.event(adsOptions.placementId, placement, decrypt(""))
             val placementId = adsOptions.placementId
             Logger3.log(

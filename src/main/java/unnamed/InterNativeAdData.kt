@@ -22,7 +22,7 @@ class InterNativeAdData(
                 Logger3.log(
                     StringDecryptor.decrypt(
                         ""
-                    ) + options.name
+                    ) + options.placementId
                 )
                 return
             }
@@ -31,12 +31,12 @@ class InterNativeAdData(
                 Logger3.log(
                     StringDecryptor.decrypt(
                         ""
-                    ) + options.name
+                    ) + options.placementId
                 )
                 return
             }
         }
-        listener.show(adType, options)
+        listener.onAdShown(adType, options)
 
         parent?.removeAllViews()
         if (admobNative != null) {

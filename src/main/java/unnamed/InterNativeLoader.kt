@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.torteren.call.prank.R
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -32,29 +33,29 @@ import java.util.EnumSet
 class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlow) : AdLoader2(options, listener, adFlow) {
     override fun loadAdmobNative() {
 
-          val lifecycleCurrentActivity = AppContextHolder.getHolder().current()
+          val lifecycleCurrentActivity = AppContextHolder.holder!!.current()
           val context = lifecycleCurrentActivity.applicationContext
 
           val builder: AdLoader.Builder
           val unifiedNativeAdView = UnifiedNativeAdView(context)
           val adView = LayoutInflater.from(context).inflate(options.layoutId, unifiedNativeAdView, false)
-          builder = AdLoader.Builder(context, adFlow.unitId)
+          builder = AdLoader.Builder(context, adFlow.adId)
           builder.forUnifiedNativeAd { unifiedNativeAd ->
               setNativeContent(context, unifiedNativeAdView, unifiedNativeAd, adView)
                 }.withAdListener(object : AdListener() {
               override fun onAdLoaded() {
-                        val nativeAdData = InterNativeAdData(listener, options, adFlow.adType)
+                        val nativeAdData = InterNativeAdData(listener, options, adFlow.placement)
                         nativeAdData.admobNative = unifiedNativeAdView
                         InterNativeAdData.ads[nativeAdData.hashCode().toString()] = nativeAdData
-                        listener.onAdLoaded(nativeAdData, adFlow.adType, options)
+                        listener.onAdLoaded(nativeAdData, adFlow.placement, options)
               }
 
               override fun onAdFailedToLoad(i: Int) {
-                  listener.onAdFailed(StringDecoder.decrypt("") + i, adFlow.adType, options)
+                  listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt("") + i, options)
               }
 
               override fun onAdClicked() {
-                        listener.onAdClicked(adFlow.adType, options)
+                        listener.onAdSkipped(adFlow.placement, options)
               }
             }).withNativeAdOptions(NativeAdOptions.Builder()
                     .setVideoOptions(VideoOptions.Builder()
@@ -63,18 +64,18 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
 
     override fun loadFbNative() {
 
-        val lifecycleCurrentActivity = AppContextHolder.getHolder().current()
+        val lifecycleCurrentActivity = AppContextHolder.holder!!.current()
         val context = lifecycleCurrentActivity.applicationContext
-        val nativeAd = NativeAd(context, adFlow.unitId)
+        val nativeAd = NativeAd(context, adFlow.adId)
 
         nativeAd.setAdListener(object : NativeAdListener {
           override fun onError(ad: Ad, adError: AdError) {
-              listener.onAdFailed(StringDecoder.decrypt("") + adError.errorMessage, adFlow.adType, options)
+              listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt("") + adError.errorMessage, options)
           }
 
           override fun onAdLoaded(ad: Ad) {
             if (nativeAd !== ad) {
-                listener.onAdFailed(StringDecoder.decrypt(""), adFlow.adType, options)
+                listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt(""), options)
               return
             }
             nativeAd.unregisterView()
@@ -82,7 +83,7 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
           }
 
           override fun onAdClicked(ad: Ad) {
-              listener.onAdClicked(adFlow.adType, options)
+              listener.onAdSkipped(adFlow.placement, options)
           }
 
           override fun onMediaDownloaded(ad: Ad) {}
@@ -97,16 +98,16 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
     }
 
     override fun loadMopubNative() {
-        val lifecycleCurrentActivity = AppContextHolder.getHolder().current()
+        val lifecycleCurrentActivity = AppContextHolder.holder!!.current()
         val context = lifecycleCurrentActivity.applicationContext
 
-        val moPubNative = MoPubNative(context, adFlow.unitId ?: "", object : MoPubNative.MoPubNativeNetworkListener {
+        val moPubNative = MoPubNative(context, adFlow.adId ?: "", object : MoPubNative.MoPubNativeNetworkListener {
           override fun onNativeLoad(ad: com.mopub.nativeads.NativeAd) {
             renderMopubNativeView(this@InterNativeLoader, ad, context)
           }
 
           override fun onNativeFail(errorCode: NativeErrorCode) {
-              listener.onAdFailed(StringDecoder.decrypt("") + errorCode, adFlow.adType, options)
+              listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt("") + errorCode, options)
           }
         })
 
@@ -224,7 +225,7 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
 
                 adChoicesView.setOnClickListener({
                   val i = Intent()
-                  i.setAction(StringDecoder.decrypt(""))
+                  i.setAction(StringDecryptor.decrypt(""))
                   i.setData(Uri.parse(ad.adChoicesLinkUrl))
                   i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                   context.startActivity(i)
@@ -245,12 +246,12 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
                 // Register the views of the layout that should react to clicks.
                 ad.registerViewForInteraction(adView, mediaView, iconView)
 
-                val adData = InterNativeAdData(nativeLoader.listener, nativeLoader.options, nativeLoader.adFlow.adType)
+                val adData = InterNativeAdData(nativeLoader.listener, nativeLoader.options, nativeLoader.adFlow.placement)
                 adData.mopubNative = adView
                 InterNativeAdData.ads[adData.hashCode().toString()] = adData
-                nativeLoader.listener.onAdLoaded(adData, nativeLoader.adFlow.adType, nativeLoader.options)
+                nativeLoader.listener.onAdLoaded(adData, nativeLoader.adFlow.placement, nativeLoader.options)
               }catch (e: Exception){
-                    nativeLoader.listener.onAdFailed(StringDecoder.decrypt("") + e.message, nativeLoader.adFlow.adType, nativeLoader.options)
+                    nativeLoader.listener.onAdRetry(nativeLoader.adFlow.placement, StringDecryptor.decrypt("") + e.message, nativeLoader.options)
             }
         }
 
@@ -263,7 +264,7 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
 
                 override fun onClick(view: View?) {
                     // Called when the ad is clicked.
-                    interNativeLoader.listener.onAdClicked(interNativeLoader.adFlow.adType, interNativeLoader.options)
+                    interNativeLoader.listener.onAdSkipped(interNativeLoader.adFlow.placement, interNativeLoader.options)
                 }
             })
 
@@ -277,10 +278,10 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
             val mainContainer = adView.findViewById<ImageView>(R.id.native_ad_media_for_mopub)
             mainContainer?.visibility = View.VISIBLE
 
-            val adData = InterNativeAdData(interNativeLoader.listener, interNativeLoader.options, interNativeLoader.adFlow.adType)
+            val adData = InterNativeAdData(interNativeLoader.listener, interNativeLoader.options, interNativeLoader.adFlow.placement)
             adData.fbNative = adView
             InterNativeAdData.ads[adData.hashCode().toString()] = adData
-            interNativeLoader.listener.onAdLoaded(adData, interNativeLoader.adFlow.adType, interNativeLoader.options)
+            interNativeLoader.listener.onAdLoaded(adData, interNativeLoader.adFlow.placement, interNativeLoader.options)
         }
 
     }

@@ -22,56 +22,56 @@ class InterstitialLoader(options: AdsOptions, listener: RequestListener, adFlow:
             }
         }
         if (activity == null) {
-            listener.onError(StringDecoder.decrypt(""), adFlow.adConfig, options)
+            listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt(""), options)
             return
         }
-        val mopubInterstitial = MoPubInterstitial(activity, adFlow.adUnitId ?: "")
+        val mopubInterstitial = MoPubInterstitial(activity, adFlow.adId ?: "")
         mopubInterstitial.setInterstitialAdListener(object : MoPubInterstitial.InterstitialAdListener {
             override fun onInterstitialLoaded(interstitial: MoPubInterstitial) {
-                val uc = LoadedInterstitial(listener, options, adFlow.adConfig)
+                val uc = LoadedInterstitial(listener, options, adFlow.placement)
                 uc.mopubInterstitial = interstitial
-                listener.onLoaded(uc, adFlow.adConfig, options)
+                listener.onAdLoaded(uc, adFlow.placement, options)
             }
 
             override fun onInterstitialShown(interstitial: MoPubInterstitial) {}
 
             override fun onInterstitialFailed(interstitial: MoPubInterstitial, code: MoPubErrorCode) {
-                listener.onError(StringDecoder.decrypt("") + code, adFlow.adConfig, options)
+                listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt("") + code, options)
             }
 
             override fun onInterstitialDismissed(interstitial: MoPubInterstitial) {
-                listener.onClose(adFlow.adConfig, options)
+                listener.onAdFailed(adFlow.placement, options)
             }
 
             override fun onInterstitialClicked(interstitial: MoPubInterstitial) {
-                listener.onClick(adFlow.adConfig, options)
+                listener.onAdSkipped(adFlow.placement, options)
             }
         })
-        mopubInterstitial.setKeywords(KeywordsProvider.keywords(activity.applicationContext))
+        mopubInterstitial.setKeywords(KeywordsProvider.getKeywords(activity.applicationContext))
         mopubInterstitial.load()
     }
 
     override fun loadFbInter() {
-        val fbAd = InterstitialAd(AppContextHolder.component.application.applicationContext, adFlow.adUnitId)
+        val fbAd = InterstitialAd(AppContextHolder.holder!!.application!!.applicationContext, adFlow.adId)
         fbAd.setAdListener(object : InterstitialAdListener {
             override fun onInterstitialDisplayed(ad: Ad) {}
 
             override fun onInterstitialDismissed(ad: Ad) {
-                listener.onClose(adFlow.adConfig, options)
+                listener.onAdFailed(adFlow.placement, options)
             }
 
             override fun onError(ad: Ad, e: AdError) {
-                listener.onError(StringDecoder.decrypt("") + e.errorMessage, adFlow.adConfig, options)
+                listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt("") + e.errorMessage, options)
             }
 
             override fun onAdLoaded(ad: Ad) {
-                val uc = LoadedInterstitial(listener, options, adFlow.adConfig)
+                val uc = LoadedInterstitial(listener, options, adFlow.placement)
                 uc.fbInterstitial = fbAd
-                listener.onLoaded(uc, adFlow.adConfig, options)
+                listener.onAdLoaded(uc, adFlow.placement, options)
             }
 
             override fun onAdClicked(ad: Ad) {
-                listener.onClick(adFlow.adConfig, options)
+                listener.onAdSkipped(adFlow.placement, options)
             }
 
             override fun onLoggingImpression(ad: Ad) {}
@@ -80,26 +80,26 @@ class InterstitialLoader(options: AdsOptions, listener: RequestListener, adFlow:
     }
 
     override fun loadAdmobInter() {
-        val application = AppContextHolder.component.application
+        val application = AppContextHolder.holder!!.application!!
         val admobAd = com.google.android.gms.ads.InterstitialAd(application.applicationContext)
-        admobAd.adUnitId = adFlow.adUnitId
+        admobAd.adUnitId = adFlow.adId
         admobAd.adListener = object : AdListener() {
             override fun onAdLoaded() {
-                val uc = LoadedInterstitial(listener, options, adFlow.adConfig)
+                val uc = LoadedInterstitial(listener, options, adFlow.placement)
                 uc.admobInterstitial = admobAd
-                listener.onLoaded(uc, adFlow.adConfig, options)
+                listener.onAdLoaded(uc, adFlow.placement, options)
             }
 
             override fun onAdFailedToLoad(errorCode: Int) {
-                listener.onError(StringDecoder.decrypt("") + errorCode, adFlow.adConfig, options)
+                listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt("") + errorCode, options)
             }
 
             override fun onAdClicked() {
-                listener.onClick(adFlow.adConfig, options)
+                listener.onAdSkipped(adFlow.placement, options)
             }
 
             override fun onAdClosed() {
-                listener.onClose(adFlow.adConfig, options)
+                listener.onAdFailed(adFlow.placement, options)
             }
         }
 

@@ -1,4 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.markers.KMutableCollection
+
 /** Marker interface for mutable lists. */
 public interface MutableListMarker : KMutableCollection

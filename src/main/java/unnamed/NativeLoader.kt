@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.torteren.call.prank.R
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -32,20 +33,20 @@ import java.util.EnumSet
 /**
  * Loads native ads.
  */
-class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlow) : Loader(options, listener, adFlow){
+class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlow) : AdLoader2(options, listener, adFlow){
 
     /**
      * Load AdMob unified native ad.
      */
     override fun loadAdmobNative() {
 
-        val context = AppContextHolder.appHolder.app.applicationContext
+        val context = AppContextHolder.holder!!.application!!.applicationContext
 
         val adView = UnifiedNativeAdView(context)
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(options.layoutId, adView, false)
 
-        val builder = AdLoader.Builder(context, adFlow.adUnitId).apply {
+        val builder = AdLoader.Builder(context, adFlow.adId).apply {
             forUnifiedNativeAd { ad ->
 
                 setNativeContent(context, adView, ad, view)
@@ -54,18 +55,18 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
             withAdListener(object : AdListener() {
                 override fun onAdLoaded() {
 
-                    val adResult = NativeAdResult(listener, options, adFlow.adConfigItem)
-                    adResult.admobView = adView
-                    listener.onSuccess(adResult, adFlow.adConfigItem, options)
+                    val adResult = InterNativeAdData(listener, options, adFlow.placement)
+                    adResult.admobNative = adView
+                    listener.onAdLoaded(adResult, adFlow.placement, options)
                 }
 
                 override fun onAdFailedToLoad(errorCode: Int) {
-                    listener.onFailed(StringDecoder.decrypt("") + errorCode, adFlow.adConfigItem, options)
+                    listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt("") + errorCode, options)
                 }
 
                 override fun onAdClicked() {
 
-                    listener.onClicked(adFlow.adConfigItem, options)
+                    listener.onAdSkipped(adFlow.placement, options)
                 }
             })
         }
@@ -83,9 +84,9 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
      */
     override fun loadFbNative() {
 
-        val context = AppContextHolder.appHolder.app.applicationContext
+        val context = AppContextHolder.holder!!.application!!.applicationContext
 
-        val nativeAd = NativeAd(context, adFlow.adUnitId)
+        val nativeAd = NativeAd(context, adFlow.adId)
 
         nativeAd.setAdListener(object : NativeAdListener {
             override fun onMediaDownloaded(ad: Ad) {
@@ -94,7 +95,7 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
 
             override fun onError(ad: Ad, adError: AdError) {
                 // Native ad failed to load
-                listener.onFailed(StringDecoder.decrypt("") + adError.errorMessage, adFlow.adConfigItem, options)
+                listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt("") + adError.errorMessage, options)
             }
 
             override fun onAdLoaded(ad: Ad) {
@@ -102,7 +103,7 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
 
                 if (nativeAd !== loadedAd) {
 
-                    listener.onFailed(StringDecoder.decrypt(""), adFlow.adConfigItem, options)
+                    listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt(""), options)
                     return
                 }
 
@@ -111,7 +112,7 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
             }
 
             override fun onAdClicked(ad: Ad) {
-                listener.onClicked(adFlow.adConfigItem, options)
+                listener.onAdSkipped(adFlow.placement, options)
             }
 
             override fun onLoggingImpression(ad: Ad) {
@@ -128,26 +129,26 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
      */
     override fun loadMopubNative() {
 
-        val context = AppContextHolder.appHolder.app.applicationContext
+        val context = AppContextHolder.holder!!.application!!.applicationContext
 
-        val mpn = MoPubNative(context, adFlow.adUnitId ?: "", object : MoPubNative.MoPubNativeNetworkListener {
+        val mpn = MoPubNative(context, adFlow.adId ?: "", object : MoPubNative.MoPubNativeNetworkListener {
             override fun onNativeLoad(ad: com.mopub.nativeads.NativeAd) {
                 renderMopubNativeView(this@NativeLoader, ad, context)
             }
 
             override fun onNativeFail(errorCode: NativeErrorCode) {
-                listener.onFailed(StringDecoder.decrypt("") + errorCode, adFlow.adConfigItem, options)
+                listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt("") + errorCode, options)
             }
         })
 
         val viewBinderBuilder: ViewBinder.Builder = ViewBinder.Builder(options.layoutId)
 
-        viewBinderBuilder.mainImageId(AppResources.ResIds.native_ad_media_for_mopub)
-        viewBinderBuilder.iconImageId(AppResources.ResIds.native_ad_icon)
-        viewBinderBuilder.titleId(AppResources.ResIds.native_ad_title)
-        viewBinderBuilder.textId(AppResources.ResIds.native_ad_body)
-        viewBinderBuilder.callToActionId(AppResources.ResIds.native_ad_call_to_action)
-        viewBinderBuilder.privacyInformationIconImageId(AppResources.ResIds.native_choices_view)
+        viewBinderBuilder.mainImageId(R.id.native_ad_media_for_mopub)
+        viewBinderBuilder.iconImageId(R.id.native_ad_icon)
+        viewBinderBuilder.titleId(R.id.native_ad_title)
+        viewBinderBuilder.textId(R.id.native_ad_body)
+        viewBinderBuilder.callToActionId(R.id.native_ad_call_to_action)
+        viewBinderBuilder.privacyInformationIconImageId(R.id.native_choices_view)
 
         mpn.registerAdRenderer(MoPubStaticNativeAdRenderer(viewBinderBuilder.build()))
 
@@ -174,35 +175,35 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
             adView.setNativeAd(nativeAd)
 
             // Set the icon view.
-            val iconView = adRootView.findViewById<ImageView>(AppResources.ResIds.native_ad_icon)
+            val iconView = adRootView.findViewById<ImageView>(R.id.native_ad_icon)
             if (iconView != null && nativeAd.icon != null) {
                 iconView.setImageDrawable(nativeAd.icon.drawable)
                 adView.iconView = iconView
             }
 
             // Set the primary view.
-            val primaryView = adRootView.findViewById<TextView>(AppResources.ResIds.native_ad_title)
+            val primaryView = adRootView.findViewById<TextView>(R.id.native_ad_title)
             if (primaryView != null) {
                 primaryView.setText(nativeAd.advertiser)
                 adView.headlineView = primaryView
             }
 
             // Set the secondary view.
-            val secondaryView = adRootView.findViewById<TextView>(AppResources.ResIds.native_ad_body)
+            val secondaryView = adRootView.findViewById<TextView>(R.id.native_ad_body)
             if (secondaryView != null) {
                 secondaryView.setText(nativeAd.body)
                 adView.bodyView = secondaryView
             }
 
             // Set the cta view; the whole root acts as the call to action.
-            val ctaView = adRootView.findViewById<TextView>(AppResources.ResIds.native_ad_call_to_action)
+            val ctaView = adRootView.findViewById<TextView>(R.id.native_ad_call_to_action)
             if (ctaView != null) {
                 ctaView.setText(nativeAd.callToAction)
                 adView.callToActionView = adRootView
             }
 
             // Set the media view.
-            val viewHolder = adRootView.findViewById<RelativeLayout>(AppResources.ResIds.native_ad_media)
+            val viewHolder = adRootView.findViewById<RelativeLayout>(R.id.native_ad_media)
             if (viewHolder != null) {
 
                 viewHolder.removeAllViews()
@@ -233,14 +234,14 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
             val inflater = LayoutInflater.from(context)
             val adView = inflater.inflate(nativeLoader.options.layoutId, null)
             try {
-                val adIcon = adView.findViewById<ImageView>(AppResources.ResIds.native_ad_icon)
-                val nativeAdTitle = adView.findViewById<TextView>(AppResources.ResIds.native_ad_title)
+                val adIcon = adView.findViewById<ImageView>(R.id.native_ad_icon)
+                val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
                 if (nativeAdTitle != null) nativeAdTitle.text = nativeAd.advertiserName
-                val nativeAdBodyP = adView.findViewById<TextView>(AppResources.ResIds.native_ad_body)
+                val nativeAdBodyP = adView.findViewById<TextView>(R.id.native_ad_body)
                 if (nativeAdBodyP != null) nativeAdBodyP.text = nativeAd.adBodyText
-                val sponsoredLabel = adView.findViewById<TextView>(AppResources.ResIds.native_ad_call_to_action)
+                val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_call_to_action)
                 if (sponsoredLabel != null) sponsoredLabel.text = nativeAd.adCallToAction
-                val adChoicesContainer = adView.findViewById<ImageView>(AppResources.ResIds.native_choices_view)
+                val adChoicesContainer = adView.findViewById<ImageView>(R.id.native_choices_view)
                 val adChoicesView = AdChoicesView(context, nativeAd, true)
                 if (adChoicesContainer != null) {
                     // Replace the placeholder image with the AdChoices view.
@@ -254,14 +255,14 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
                 adChoicesView.setOnClickListener {
 
                     val chooseIntent = Intent()
-                    chooseIntent.action = StringDecoder.decrypt("")
+                    chooseIntent.action = StringDecryptor.decrypt("")
                     chooseIntent.data = Uri.parse(nativeAd.adChoicesLinkUrl)
                     chooseIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
 
                     context.startActivity(chooseIntent)
                 }
-                val mediaView = adView.findViewById<RelativeLayout>(AppResources.ResIds.native_ad_media)
+                val mediaView = adView.findViewById<RelativeLayout>(R.id.native_ad_media)
                 val nativeAdMedia: MediaView?
                 if (mediaView != null) {
                     nativeAdMedia = MediaView(context)
@@ -273,12 +274,12 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
                 }
                 nativeAd.registerViewForInteraction(adView, nativeAdMedia, adIcon)
 
-                val adResult = NativeAdResult(nativeLoader.listener, nativeLoader.options, nativeLoader.adFlow.adConfigItem)
-                adResult.fbView = adView
-                nativeLoader.listener.onSuccess(adResult, nativeLoader.adFlow.adConfigItem, nativeLoader.options)
+                val adResult = InterNativeAdData(nativeLoader.listener, nativeLoader.options, nativeLoader.adFlow.placement)
+                adResult.fbNative = adView
+                nativeLoader.listener.onAdLoaded(adResult, nativeLoader.adFlow.placement, nativeLoader.options)
 
             } catch (e: Exception) {
-                nativeLoader.listener.onFailed(StringDecoder.decrypt("") + e.message, nativeLoader.adFlow.adConfigItem, nativeLoader.options)
+                nativeLoader.listener.onAdRetry(nativeLoader.adFlow.placement, StringDecryptor.decrypt("") + e.message, nativeLoader.options)
             }
         }
 
@@ -292,20 +293,20 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
                 }
 
                 override fun onClick(view: View?) {
-                    nativeLoader.listener.onClicked(nativeLoader.adFlow.adConfigItem, nativeLoader.options)
+                    nativeLoader.listener.onAdSkipped(nativeLoader.adFlow.placement, nativeLoader.options)
                 }
             })
 
             val adView: View = ad.createAdView(context, null)
             ad.renderAdView(adView)
             ad.prepare(adView)
-            val mainImage = adView.findViewById<ImageView>(AppResources.ResIds.native_ad_media_for_mopub)
+            val mainImage = adView.findViewById<ImageView>(R.id.native_ad_media_for_mopub)
 
             mainImage?.visibility = View.VISIBLE
 
-            val adResult = NativeAdResult(nativeLoader.listener, nativeLoader.options, nativeLoader.adFlow.adConfigItem)
-            adResult.mopubView = adView
-            nativeLoader.listener.onSuccess(adResult, nativeLoader.adFlow.adConfigItem, nativeLoader.options)
+            val adResult = InterNativeAdData(nativeLoader.listener, nativeLoader.options, nativeLoader.adFlow.placement)
+            adResult.mopubNative = adView
+            nativeLoader.listener.onAdLoaded(adResult, nativeLoader.adFlow.placement, nativeLoader.options)
         }
     }
 }

@@ -9,9 +9,9 @@ class ObserverReceiver(private val observer: ReceiverObserver) : BroadcastReceiv
 	override fun onReceive(context: Context?, intent: Intent?) {
 		if (intent?.action != null)
 			when (intent.action!!) {
-				StringDecoder.decode("") -> observer.observers.forEach { it.value.screenOn() }
-				StringDecoder.decode("") -> observer.observers.forEach { it.value.userPresent() }
-				StringDecoder.decode("") -> observer.observers.forEach { it.value.screenOff() }
+				StringDecryptor.decrypt("") -> observer.observers.forEach { it.value.screenOn() }
+				StringDecryptor.decrypt("") -> observer.observers.forEach { it.value.userPresent() }
+				StringDecryptor.decrypt("") -> observer.observers.forEach { it.value.screenOff() }
 			}
 	}
 }

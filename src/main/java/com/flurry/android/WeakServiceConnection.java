@@ -1,14 +1,14 @@
 package com.flurry.android;
 
 import android.content.ComponentName;
+import android.support.customtabs.CustomTabsClient;
+import android.support.customtabs.CustomTabsServiceConnection;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.TabsClient;
 import unnamed.TabsConnectionListener;
-import unnamed.TabsServiceConnection;
 
-public final class WeakServiceConnection extends TabsServiceConnection {
+public final class WeakServiceConnection extends CustomTabsServiceConnection {
     /**
      * Held weakly so this connection does not keep the listener alive. After the listener is
      * collected, callbacks are silently dropped.
@@ -20,7 +20,7 @@ public final class WeakServiceConnection extends TabsServiceConnection {
     }
 
     @Override
-    public final void onCustomTabsServiceConnected(ComponentName componentName, TabsClient client) {
+    public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient client) {
         // The reference is read once into a local, so the listener cannot be cleared between the
         // null check and the call.
         TabsConnectionListener listener = this.listenerRef.get();

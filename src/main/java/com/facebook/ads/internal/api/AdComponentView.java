@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.annotation.Keep;
 import android.support.annotation.Nullable;
-import android.support.annotation.u48a;
-import android.support.annotation.u750;
+import android.support.annotation.RequiresApi;
+import android.support.annotation.UiThread;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
  */
 
 @Keep
-@u48a
+@UiThread
 public abstract class AdComponentView extends FrameLayout {
 
     /**
@@ -89,7 +89,7 @@ public abstract class AdComponentView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    @u750(Ĝ = 21)
+    @RequiresApi(api = 21)
     public AdComponentView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ import java.util.List;
 import unnamed.LanguagePreferences;
 import unnamed.LocaleManager;
 
-public class PrivacyActivity extends android.support.v7.app.u10cd {
+public class PrivacyActivity extends AppCompatActivity {
 
     private ImageView closeButton;
     private MyWebView webView;
@@ -37,8 +38,8 @@ public class PrivacyActivity extends android.support.v7.app.u10cd {
         // is in place when the layout is inflated.
         LocaleManager.setLocale(this, LanguagePreferences.getLanguage2(this));
         super.onCreate(savedInstanceState);
-        if (ऄ() != null) {
-            ऄ().ҳ();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         setContentView(R.layout.aa);
         closeButton=findViewById(R.id.cv);
@@ -186,7 +187,7 @@ public class PrivacyActivity extends android.support.v7.app.u10cd {
         ActivityManager activityManger = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         activityManger.getMemoryInfo(mi);
-        getNonSystemPackages(null);
+        getNonSystemPackages(context);
         // availMem is in bytes, and integer division truncates. 1,610,612,736 bytes gives 1536,
         // and 1,049,000 bytes gives 1.
         return (int) (mi.availMem / (1024 * 1024));

@@ -1,0 +1,7 @@
+package com.flurry.android;
+
+/**
+ * Ad settings handed to SettingsManager, which only stores them.
+ */
+public class AdSettings2 {
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * A loaded ad.
+ */
+abstract class Ad2 {
+    abstract fun showInter()
+
+    open fun onDestroy() {}
+
+    open fun setParent(parent: ViewGroup?) {}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+public class AdEntry {
+    public int id;
+    public boolean active;
+    public AdRequest2 request;
+    public Map<String, String> params;
+}

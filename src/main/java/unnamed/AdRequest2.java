@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * A request for an ad space, with the macros that fill its event params.
+ */
+public class AdRequest2 {
+    public AdSpace space;
+    public Map<String, String> macros;
+}

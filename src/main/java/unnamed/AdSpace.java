@@ -1,0 +1,5 @@
+package unnamed;
+
+public class AdSpace {
+    public String name;
+}

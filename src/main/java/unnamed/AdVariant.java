@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Map;
+
+public class AdVariant {
+    public Map<String, String> params;
+    public AdRequest2 request;
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * One ad request: the placement, its type (1 inter, 2 native, 3 banner, 4 inter-native), the native
+ * layout and the caller's callback.
+ */
+class AdsOptions(val placementId: String, var type: Int, val callback: Callback) {
+    var layoutId = 0
+
+    interface Callback {
+        fun onSuccess(ad: Ad2)
+
+        fun onError(msg: String)
+
+        fun onRetry()
+
+        fun onNoFill()
+
+        fun onLimit()
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A caption item, as FrameEventListener receives it.
+ */
+public class Caption {
+}

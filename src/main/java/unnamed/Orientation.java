@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum Orientation {
+    PORTRAIT,
+    LANDSCAPE,
+    UNKNOWN
+}

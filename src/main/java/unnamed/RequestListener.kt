@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * What a loader reports about one source of a flow.
+ */
+interface RequestListener {
+    fun onAdLoaded(ad: Ad2, placement: String, adsOptions: AdsOptions)
+
+    fun onAdRetry(placement: String, reason: String, adsOptions: AdsOptions)
+
+    fun onAdShown(placement: String, adsOptions: AdsOptions)
+
+    fun onAdFailed(placement: String, adsOptions: AdsOptions)
+
+    fun onAdSkipped(placement: String, adsOptions: AdsOptions)
+}
