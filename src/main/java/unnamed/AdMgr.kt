@@ -30,20 +30,22 @@ object AdMgr {
         AdsStrategy().load(options)
     }
 
+    private val interCallback = object : Callbacks() {
+        override fun onSuccess(ad: Ad2) {
+            interstitial = ad
+        }
+
+        /** The shown interstitial was closed. */
+        override fun onRetry() {
+            val callback = AdCallbacks.callback
+            AdCallbacks.callback = null
+            callback?.onComplete()
+        }
+    }
+
     fun preloadInterstitialAd(activity: Activity) {
         interstitial = null
-        AdsStrategy().load(AdsOptions(INTER_PLACEMENT, 1, object : Callbacks() {
-            override fun onSuccess(ad: Ad2) {
-                interstitial = ad
-            }
-
-            /** The shown interstitial was closed. */
-            override fun onRetry() {
-                val callback = AdCallbacks.callback
-                AdCallbacks.callback = null
-                callback?.onComplete()
-            }
-        }))
+        AdsStrategy().load(AdsOptions(INTER_PLACEMENT, 1, interCallback))
     }
 
     /** Shows the kept interstitial and completes when it closes; at once when none is kept. */

@@ -20,7 +20,7 @@ class BannerLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
             }
 
             override fun onAdLoaded(ad: Ad) {
-                onBannerLoaded(fbBanner)
+                bannerLoaded(fbBanner)
             }
 
             override fun onAdClicked(ad: Ad) {
@@ -38,7 +38,7 @@ class BannerLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
         admobBanner.adUnitId = adFlow.adId
         admobBanner.adListener = object : AdListener() {
             override fun onAdLoaded() {
-                onBannerLoaded(admobBanner)
+                bannerLoaded(admobBanner)
             }
 
             override fun onAdFailedToLoad(errorCode: Int) {
@@ -63,7 +63,7 @@ class BannerLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
         mopubBanner.setKeywords(KeywordsProvider.getKeywords(context))
         mopubBanner.setBannerAdListener(object : MoPubView.BannerAdListener {
             override fun onBannerLoaded(banner: MoPubView) {
-                onBannerLoaded(mopubBanner)
+                bannerLoaded(mopubBanner)
             }
 
             override fun onBannerFailed(banner: MoPubView, errorCode: MoPubErrorCode) {
@@ -84,7 +84,7 @@ class BannerLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
     }
 
     /** The banner view itself is the ad that goes into the parent. */
-    private fun onBannerLoaded(banner: View) {
+    private fun bannerLoaded(banner: View) {
         val ad = InterNativeAdData(listener, options, adFlow.placement)
         ad.fbNative = banner
         listener.onAdLoaded(ad, adFlow.placement, options)
