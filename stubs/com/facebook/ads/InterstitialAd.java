@@ -30,10 +30,6 @@ public class InterstitialAd implements Ad {
         }
     }
 
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
     public void show() {
         if (!loaded) {
             return;

@@ -35,10 +35,6 @@ public class MoPubInterstitial {
         }
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void show() {
         if (!ready) {
             return;
