@@ -67,7 +67,7 @@ object AdMgr {
 
         override fun onRetry() {}
 
-        override fun onNoFill() {}
+        override fun onShown() {}
 
         override fun onLimit() {}
     }

@@ -14,7 +14,7 @@ class AdsOptions(val placementId: String, var type: Int, val callback: Callback)
 
         fun onRetry()
 
-        fun onNoFill()
+        fun onShown()
 
         fun onLimit()
     }

@@ -235,9 +235,9 @@ class AdsStrategy {
             )
             val eventKvs = HashMap<String, String>()
             eventKvs[decrypt("")] = decrypt("")
-            FlurryAgent.logEvent(placement, eventKvs)
+            FlurryAgent.logEvent(placementId, eventKvs)
             Logger.event(adsOptions.placementId, placement, decrypt(""))
-            adsOptions.callback.onNoFill()
+            adsOptions.callback.onShown()
         }
 
         override fun onAdSkipped(placement: String, adsOptions: AdsOptions) {

@@ -36,6 +36,7 @@ class InterstitialLoader(options: AdsOptions, listener: RequestListener, adFlow:
             override fun onInterstitialShown(interstitial: MoPubInterstitial) {}
 
             override fun onInterstitialFailed(interstitial: MoPubInterstitial, code: MoPubErrorCode) {
+                interstitial.destroy()
                 listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt("") + code, options)
             }
 

@@ -89,8 +89,8 @@ public class AdFlowTest {
         }
 
         @Override
-        public void onNoFill() {
-            events.add("nofill");
+        public void onShown() {
+            events.add("shown");
         }
 
         @Override
@@ -191,7 +191,7 @@ public class AdFlowTest {
         ((com.facebook.ads.InterstitialAdListener) field(inter.getFbInterstitial(), "adListener"))
                 .onAdClicked(inter.getFbInterstitial());
         inter.showInter();
-        assertEquals(Arrays.asList("success", "limit", "nofill", "retry"), events);
+        assertEquals(Arrays.asList("success", "limit", "shown", "retry"), events);
     }
 
     @Test

@@ -46,6 +46,11 @@ public class MoPubInterstitial {
         }
     }
 
+    public void destroy() {
+        ready = false;
+        interstitialAdListener = null;
+    }
+
     public interface InterstitialAdListener {
         void onInterstitialLoaded(MoPubInterstitial interstitial);
 

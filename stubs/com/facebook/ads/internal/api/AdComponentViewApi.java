@@ -21,4 +21,6 @@ public interface AdComponentViewApi {
     void onAttachedToWindow();
 
     void onDetachedFromWindow();
+
+    void addView(View child, int index, ViewGroup.LayoutParams params);
 }

@@ -130,6 +130,15 @@ public abstract class AdComponentView extends FrameLayout {
     }
 
     @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (mAdComponentViewApi != null) {
+            mAdComponentViewApi.addView(child, index, params);
+        } else {
+            super.addView(child, index, params);
+        }
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (mAdComponentViewApi != null) {
             mAdComponentViewApi.onMeasure(widthMeasureSpec, heightMeasureSpec);

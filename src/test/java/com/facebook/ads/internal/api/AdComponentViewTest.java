@@ -41,6 +41,9 @@ public class AdComponentViewTest {
         @Override public void onWindowFocusChanged(boolean focus) { calls.add("focus"); }
         @Override public void onAttachedToWindow() { calls.add("attached"); }
         @Override public void onDetachedFromWindow() { calls.add("detached"); }
+        @Override public void addView(View child, int index, ViewGroup.LayoutParams params) {
+            calls.add("add");
+        }
     };
 
     @After
@@ -73,8 +76,13 @@ public class AdComponentViewTest {
         view.onWindowFocusChanged(true);
         view.onAttachedToWindow();
         view.onDetachedFromWindow();
+        View child = new View(view.getContext());
+        view.addView(child);
         assertEquals(Arrays.asList("layout", "measure", "visibility", "focus", "attached",
-                "detached"), calls);
+                "detached", "add"), calls);
+        assertEquals(0, view.getChildCount());
+        parent.addView(child, -1, new ViewGroup.LayoutParams(1, 1));
+        assertSame(child, view.getChildAt(0));
         assertSame(before, view.getLayoutParams());
         assertEquals(7, view.getMeasuredWidth());
         ViewGroup.LayoutParams viaParent = new ViewGroup.LayoutParams(3, 4);
