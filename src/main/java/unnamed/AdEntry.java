@@ -5,6 +5,6 @@ import java.util.Map;
 public class AdEntry {
     public int id;
     public boolean active;
-    public AdRequest2 request;
+    public AdSpaceRequest request;
     public Map<String, String> params;
 }

@@ -97,7 +97,7 @@ public class AdHelper {
                         location = provider.lastKnownLocation;
                     }
                 }
-                Logger2.log(4, LocationProvider.TAG, "getLocation() = " + location);
+                LevelLog.log(4, LocationProvider.TAG, "getLocation() = " + location);
             }
         }
         if (location != null) {
@@ -242,7 +242,7 @@ public class AdHelper {
      * Returns the config's own unit list, changed in place. A later call with another request
      * overwrites request and params. A missing config, block or unit list gives a new empty list.
      */
-    public static List<AdUnit> resolveAdUnits(AdConfig adConfig, AdRequest2 request) {
+    public static List<AdUnit> resolveAdUnits(AdConfig adConfig, AdSpaceRequest request) {
         if (adConfig != null && adConfig.blocks != null) {
             String name = request.space.name;
             AdBlock entry = adConfig.blocks.get(name);

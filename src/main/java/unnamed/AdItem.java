@@ -4,6 +4,6 @@ import java.util.Map;
 
 public class AdItem {
     public int id;
-    public AdRequest2 request;
+    public AdSpaceRequest request;
     public Map<String, String> params;
 }

@@ -13,7 +13,7 @@ object AdMgr {
     const val BANNER_PLACEMENT = "banner_main"
     const val INTER_PLACEMENT = "inter_back"
 
-    private var interstitial: Ad2? = null
+    private var interstitial: AdResult? = null
 
     fun loadNativeAd(activity: Activity, slot: ViewGroup?) = loadInto(slot, NATIVE_PLACEMENT, 2)
 
@@ -21,7 +21,7 @@ object AdMgr {
 
     private fun loadInto(slot: ViewGroup?, placementId: String, type: Int) {
         val options = AdsOptions(placementId, type, object : Callbacks() {
-            override fun onSuccess(ad: Ad2) {
+            override fun onSuccess(ad: AdResult) {
                 ad.setParent(slot)
                 ad.showInter()
             }
@@ -31,7 +31,7 @@ object AdMgr {
     }
 
     private val interCallback = object : Callbacks() {
-        override fun onSuccess(ad: Ad2) {
+        override fun onSuccess(ad: AdResult) {
             interstitial = ad
         }
 
@@ -61,9 +61,9 @@ object AdMgr {
     }
 
     private open class Callbacks : AdsOptions.Callback {
-        override fun onSuccess(ad: Ad2) {}
+        override fun onSuccess(ad: AdResult) {}
 
-        override fun onError(msg: String) = Logger3.log(msg)
+        override fun onError(msg: String) = DebugLog.log(msg)
 
         override fun onRetry() {}
 

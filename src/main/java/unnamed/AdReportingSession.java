@@ -30,6 +30,6 @@ public class AdReportingSession {
     protected void reportEvent(AdEventType type, Map<String, String> params) {
         lastEventType = type;
         lastEventParams = params;
-        Logger2.log(Log.DEBUG, TAG, "reportEvent " + type + " " + params);
+        LevelLog.log(Log.DEBUG, TAG, "reportEvent " + type + " " + params);
     }
 }

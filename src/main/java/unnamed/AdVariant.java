@@ -4,5 +4,5 @@ import java.util.Map;
 
 public class AdVariant {
     public Map<String, String> params;
-    public AdRequest2 request;
+    public AdSpaceRequest request;
 }

@@ -15,7 +15,7 @@ class AdsMgr private constructor() : Mgr() {
 		@JvmStatic
 		fun initMopub() {
 			val billboard = ""
-			val configuration = if (Logger3.isDebug())
+			val configuration = if (DebugLog.isDebug())
 				SdkConfiguration.Builder(billboard).withLogLevel(MoPubLog.LogLevel.DEBUG).build()
 			else
 				SdkConfiguration.Builder(billboard).withLogLevel(MoPubLog.LogLevel.NONE).build()
@@ -31,7 +31,7 @@ class AdsMgr private constructor() : Mgr() {
 		fun initFb() {
 			val application = AppContextHolder.holder!!.application!!
 
-			if (Logger3.isDebug()) {
+			if (DebugLog.isDebug()) {
 				AdSettings.setDebugBuild(true)
 				AdSettings.setTestMode(true)
 			}
@@ -40,7 +40,7 @@ class AdsMgr private constructor() : Mgr() {
 				AdSettings
 						.setMultiprocessSupportMode(AdSettings.MultiprocessSupportMode.MULTIPROCESS_SUPPORT_MODE_OFF)
 				AudienceNetworkAds.buildInitSettings(application).initialize()
-				Logger3.log(StringDecryptor.decrypt(""))
+				DebugLog.log(StringDecryptor.decrypt(""))
 			}
 		}
 	}

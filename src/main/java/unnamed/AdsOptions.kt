@@ -8,7 +8,7 @@ class AdsOptions(val placementId: String, var type: Int, val callback: Callback)
     var layoutId = 0
 
     interface Callback {
-        fun onSuccess(ad: Ad2)
+        fun onSuccess(ad: AdResult)
 
         fun onError(msg: String)
 

@@ -10,7 +10,7 @@ class AdsStrategy {
 
     fun load(adsOptions: AdsOptions) {
         val placementId = adsOptions.placementId
-        Logger3.log(
+        DebugLog.log(
             decrypt(""),
             decrypt(""),
             decrypt("") + placementId
@@ -53,7 +53,7 @@ class AdsStrategy {
         // Stays 1 (rejected) unless a config exists and some count is still below its limit
         var result = 1
         if (adsOptions.type == 1) {
-            Logger3.print(
+            DebugLog.print(
                 decrypt("") +
                         count1 + "," + decrypt("") + count2 + "," + decrypt(
                     ""
@@ -63,7 +63,7 @@ class AdsStrategy {
                 result = 0
             }
         } else {
-            Logger3.print(
+            DebugLog.print(
                 decrypt("") +
                         count1 + "," + decrypt("") + count2 + "," + decrypt(
                     ""
@@ -127,7 +127,7 @@ class AdsStrategy {
         } else if (placement.lowercase().contains(decrypt(""))) {
             adsOptions.type = 1
         }
-        val adLoaderWithWaterfall = AdLoader2.createLoader(adsOptions, requestListener, adConfigItem)
+        val adLoaderWithWaterfall = Loader.createLoader(adsOptions, requestListener, adConfigItem)
         if (adLoaderWithWaterfall == null) {
             Logger.fail(
                 adsOptions.placementId,
@@ -163,7 +163,7 @@ class AdsStrategy {
         private var retryTimes = 0
         private var requestFailTimes = 0
         override fun onAdLoaded(
-            ad: Ad2,
+            ad: AdResult,
             placement: String,
             adsOptions: AdsOptions
         ) {
@@ -175,7 +175,7 @@ class AdsStrategy {
             } else {
                 placement + decrypt("")
             }
-            Logger3.log(
+            DebugLog.log(
                 decrypt(""),
                 decrypt(""),
                 decrypt("") + placementId + decrypt("") + fullPlacement
@@ -196,7 +196,7 @@ class AdsStrategy {
             } else {
                 placement + decrypt("")
             }
-            Logger3.log(
+            DebugLog.log(
                 decrypt(""),
                 decrypt(""),
                 decrypt("") + placementId + decrypt("") + fullPlacement
@@ -210,7 +210,7 @@ class AdsStrategy {
 
         override fun onAdRetry(placement: String, reason: String, adsOptions: AdsOptions) {
             val placementId = adsOptions.placementId
-            Logger3.log(
+            DebugLog.log(
                 decrypt(""),
                 decrypt(""),
                 decrypt("") + placementId + decrypt("") + reason + decrypt(
@@ -228,7 +228,7 @@ class AdsStrategy {
 
         override fun onAdShown(placement: String, adsOptions: AdsOptions) {
             val placementId = adsOptions.placementId
-            Logger3.log(
+            DebugLog.log(
                 decrypt(""),
                 decrypt(""),
                 decrypt("") + placement + decrypt("") + placementId
@@ -244,7 +244,7 @@ class AdsStrategy {
             CountMgr.saveCount(placement, 1, adsOptions.type)
             Logger.event(adsOptions.placementId, placement, decrypt(""))
             val placementId = adsOptions.placementId
-            Logger3.log(
+            DebugLog.log(
                 decrypt(""),
                 decrypt(""),
                 decrypt("") + placementId + decrypt("") + placement

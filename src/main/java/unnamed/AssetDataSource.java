@@ -25,9 +25,9 @@ public class AssetDataSource extends AbstractStreamSource {
             try {
                 inputStream = context.getAssets().open(path);
             } catch (FileNotFoundException e) {
-                Logger4.error(TAG, "File Not Found when opening " + path);
+                ErrorLog.error(TAG, "File Not Found when opening " + path);
             } catch (IOException e) {
-                Logger4.error(TAG, "IO Exception when opening " + path);
+                ErrorLog.error(TAG, "IO Exception when opening " + path);
             }
         }
         return inputStream;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdSize
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubView
 
-class BannerLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlow) : AdLoader2(options = options, listener = listener, adFlow = adFlow) {
+class BannerLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlow) : Loader(options = options, listener = listener, adFlow = adFlow) {
 
     override fun loadFbBanner() {
         val context = AppContextHolder.holder!!.application!!.applicationContext

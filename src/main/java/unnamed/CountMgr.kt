@@ -135,13 +135,13 @@ class CountMgr private constructor() {
             }
 
             if (step == 1) {
-                Logger3.log(StringDecryptor.decrypt("JvPvNn3LJ44H") + innerCount + " " +
+                DebugLog.log(StringDecryptor.decrypt("JvPvNn3LJ44H") + innerCount + " " +
                         StringDecryptor.decrypt("vsaicrKACk4mqk1UD1Lofn4TWQQg") + outerCount + " " +
                         StringDecryptor.decrypt("EB3gxTvtd7Ad1q1762lR") + innerLimit +
                         StringDecryptor.decrypt("zQJt0SOoXLY7rVGaZg3QQ5HNn0xA51c+anT8D1rZr5R8") + outerLimit +
                         " ")
             } else {
-                Logger3.log(StringDecryptor.decrypt("JvPvNn3LJ44H") + innerCount + " " +
+                DebugLog.log(StringDecryptor.decrypt("JvPvNn3LJ44H") + innerCount + " " +
                         StringDecryptor.decrypt("vsaicrKACk4mqk1UD1Lofn4TWQQg") + outerCount + " " +
                         StringDecryptor.decrypt("96Toclm4YOZXn2/Y/3jS74YyQbRY") + innerLimit +
                         StringDecryptor.decrypt("zQJt0SOoXLY7rVGaZg3QQ5HNn0xA51c+anT8D1rZr5R8") + outerLimit +

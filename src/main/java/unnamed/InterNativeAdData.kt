@@ -9,7 +9,7 @@ class InterNativeAdData(
     val listener: RequestListener,
     val options: AdsOptions,
     val adType: String
-) : Ad2() {
+) : AdResult() {
 
     private var parent: ViewGroup? = null
     var fbNative: View? = null
@@ -19,7 +19,7 @@ class InterNativeAdData(
     override fun showInter() {
         when {
             parent == null -> {
-                Logger3.log(
+                DebugLog.log(
                     StringDecryptor.decrypt(
                         ""
                     ) + options.placementId
@@ -28,7 +28,7 @@ class InterNativeAdData(
             }
             admobNative == null
                     && mopubNative == null  && fbNative == null -> {
-                Logger3.log(
+                DebugLog.log(
                     StringDecryptor.decrypt(
                         ""
                     ) + options.placementId
@@ -61,9 +61,9 @@ class InterNativeAdData(
     companion object {
 
         var ads =
-            HashMap<String, Ad2>()
+            HashMap<String, AdResult>()
 
-        fun getInterNativeAdData() : HashMap<String, Ad2> {
+        fun getInterNativeAdData() : HashMap<String, AdResult> {
             return ads
         }
     }

@@ -30,7 +30,7 @@ import com.mopub.nativeads.RequestParameters
 import com.mopub.nativeads.ViewBinder
 import java.util.EnumSet
 
-class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlow) : AdLoader2(options, listener, adFlow) {
+class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlow) : Loader(options, listener, adFlow) {
     override fun loadAdmobNative() {
 
           val lifecycleCurrentActivity = AppContextHolder.holder!!.current()

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubInterstitial
 
-class InterstitialLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlow) : AdLoader2(options = options, listener = listener, adFlow = adFlow) {
+class InterstitialLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlow) : Loader(options = options, listener = listener, adFlow = adFlow) {
 
     override fun loadMopubInter() {
         // First activity that is not finishing

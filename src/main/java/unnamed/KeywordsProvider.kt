@@ -5,5 +5,5 @@ import android.content.Context
 object KeywordsProvider {
     /** MoPub targeting keywords: the app's language. */
     @JvmStatic
-    fun getKeywords(context: Context): String = "m_lang:" + LanguagePreferences.getLanguage2(context)
+    fun getKeywords(context: Context): String = "m_lang:" + LanguagePreferences.getLanguage(context)
 }

@@ -29,7 +29,7 @@ public class LanguagePreferences {
     /**
      * 获取系统的语言或者使用的语言
      */
-    public static String getLanguage2(Context context) {
+    public static String getLanguage(Context context) {
         // A missing key reads back as "", and a saved empty string is treated the same way. Both
         // fall back to the device locale.
         if (TextUtils.isEmpty(getPreference(context, languageKey))) {

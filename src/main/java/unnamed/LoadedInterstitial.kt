@@ -6,7 +6,7 @@ import com.mopub.mobileads.MoPubInterstitial
 /**
  * An interstitial that has loaded on one of the networks.
  */
-class LoadedInterstitial(val listener: RequestListener, val options: AdsOptions, val placement: String) : Ad2() {
+class LoadedInterstitial(val listener: RequestListener, val options: AdsOptions, val placement: String) : AdResult() {
     var fbInterstitial: InterstitialAd? = null
     var admobInterstitial: com.google.android.gms.ads.InterstitialAd? = null
     var mopubInterstitial: MoPubInterstitial? = null

@@ -33,7 +33,7 @@ import java.util.EnumSet
 /**
  * Loads native ads.
  */
-class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlow) : AdLoader2(options, listener, adFlow){
+class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlow) : Loader(options, listener, adFlow){
 
     /**
      * Load AdMob unified native ad.

@@ -4,7 +4,7 @@ package unnamed
  * What a loader reports about one source of a flow.
  */
 interface RequestListener {
-    fun onAdLoaded(ad: Ad2, placement: String, adsOptions: AdsOptions)
+    fun onAdLoaded(ad: AdResult, placement: String, adsOptions: AdsOptions)
 
     fun onAdRetry(placement: String, reason: String, adsOptions: AdsOptions)
 

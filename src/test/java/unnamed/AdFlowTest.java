@@ -39,12 +39,12 @@ import java.util.function.Consumer;
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
     private final List<String> events = new ArrayList<>();
-    private Ad2 loaded;
+    private AdResult loaded;
 
     /** Records what a loader reports. */
     private final RequestListener recorder = new RequestListener() {
         @Override
-        public void onAdLoaded(Ad2 ad, String placement, AdsOptions adsOptions) {
+        public void onAdLoaded(AdResult ad, String placement, AdsOptions adsOptions) {
             loaded = ad;
             events.add("loaded " + placement);
         }
@@ -73,7 +73,7 @@ public class AdFlowTest {
     /** Records what AdsStrategy reports to the caller. */
     private final AdsOptions.Callback callback = new AdsOptions.Callback() {
         @Override
-        public void onSuccess(Ad2 ad) {
+        public void onSuccess(AdResult ad) {
             loaded = ad;
             events.add("success");
         }
@@ -197,7 +197,7 @@ public class AdFlowTest {
     @Test
     public void interstitialLoadersReportLoadedErrorClickAndClose() throws Exception {
         Robolectric.buildActivity(CharacterActivity.class).setup();
-        eachNetwork(1, Arrays.asList(AdLoader2::loadFbInter, AdLoader2::loadAdmobInter, AdLoader2::loadMopubInter),
+        eachNetwork(1, Arrays.asList(Loader::loadFbInter, Loader::loadAdmobInter, Loader::loadMopubInter),
                 ad -> {
                     LoadedInterstitial inter = (LoadedInterstitial) ad;
                     if (inter.getFbInterstitial() != null) {
@@ -217,9 +217,9 @@ public class AdFlowTest {
     @Test
     public void nativeAndBannerLoadersPutTheirAdInTheSlotAndReportClicks() {
         Robolectric.buildActivity(CharacterActivity.class).setup();
-        List<Consumer<AdLoader2>> natives = Arrays.asList(
-                AdLoader2::loadFbNative, AdLoader2::loadAdmobNative, AdLoader2::loadMopubNative);
-        Consumer<Ad2> showAndClick = ad -> {
+        List<Consumer<Loader>> natives = Arrays.asList(
+                Loader::loadFbNative, Loader::loadAdmobNative, Loader::loadMopubNative);
+        Consumer<AdResult> showAndClick = ad -> {
             FrameLayout slot = new FrameLayout(RuntimeEnvironment.getApplication());
             ad.setParent(slot);
             ad.showInter();
@@ -233,19 +233,19 @@ public class AdFlowTest {
         for (int type : new int[] {2, 4}) {
             eachNetwork(type, natives, showAndClick, "shown", "clicked");
         }
-        eachNetwork(3, Arrays.asList(AdLoader2::loadFbBanner, AdLoader2::loadAdmobBanner, AdLoader2::loadMopubBanner),
+        eachNetwork(3, Arrays.asList(Loader::loadFbBanner, Loader::loadAdmobBanner, Loader::loadMopubBanner),
                 showAndClick, "shown", "clicked");
     }
 
     /** Runs each network's load for the type with a unit id, then without one. */
-    private void eachNetwork(int type, List<Consumer<AdLoader2>> loads, Consumer<Ad2> use, String... after) {
-        for (Consumer<AdLoader2> load : loads) {
+    private void eachNetwork(int type, List<Consumer<Loader>> loads, Consumer<AdResult> use, String... after) {
+        for (Consumer<Loader> load : loads) {
             for (String unit : new String[] {"unit", ""}) {
                 events.clear();
                 loaded = null;
                 AdsOptions options = new AdsOptions("p1", type, callback);
                 options.setLayoutId(R.layout.sdk_layout_interstitial_native_1);
-                load.accept(AdLoader2.Companion.createLoader(options, recorder, new AdFlow("src", unit)));
+                load.accept(Loader.Companion.createLoader(options, recorder, new AdFlow("src", unit)));
                 if (unit.isEmpty()) {
                     assertEquals(Collections.singletonList("retry src"), events);
                     continue;

@@ -220,7 +220,7 @@ public class AdHelperTest {
     public void adGroupsKeepActiveEntriesWithCopiedParams() {
         Map<String, String> params = new HashMap<>(Collections.singletonMap("k", "v"));
         AdEntry active = entry(11, true, params);
-        active.request = new AdRequest2();
+        active.request = new AdSpaceRequest();
 
         List<AdGroup> groups = AdHelper.toAdGroups(Arrays.asList(
                 source(1, null, entry(10, false, params), active),
@@ -237,8 +237,8 @@ public class AdHelperTest {
         assertEquals(Collections.singletonMap("k", "v"), item.params);
     }
 
-    private static AdRequest2 request(String space, Map<String, String> macros) {
-        AdRequest2 request = new AdRequest2();
+    private static AdSpaceRequest request(String space, Map<String, String> macros) {
+        AdSpaceRequest request = new AdSpaceRequest();
         request.space = new AdSpace();
         request.space.name = space;
         request.macros = macros;
@@ -255,7 +255,7 @@ public class AdHelperTest {
 
     @Test
     public void missingConfigBlockOrUnitsGiveNewEmptyList() {
-        AdRequest2 request = request("top", null);
+        AdSpaceRequest request = request("top", null);
         AdConfig config = new AdConfig();
         List<AdUnit> none = AdHelper.resolveAdUnits(null, request);
         assertEquals(Collections.emptyList(), none);
@@ -286,7 +286,7 @@ public class AdHelperTest {
         block.units = new ArrayList<>(Arrays.asList(marked, unmarked, multi));
         AdConfig config = new AdConfig();
         config.blocks = Collections.singletonMap("top", block);
-        AdRequest2 request = request("top", params("a", "new"));
+        AdSpaceRequest request = request("top", params("a", "new"));
 
         assertSame(block.units, AdHelper.resolveAdUnits(config, request));
 

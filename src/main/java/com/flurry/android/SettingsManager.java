@@ -1,6 +1,6 @@
 package com.flurry.android;
 
-import unnamed.Logger2;
+import unnamed.LevelLog;
 
 public final class SettingsManager {
     private final static String logTag = "\u10cd";
@@ -9,7 +9,7 @@ public final class SettingsManager {
      * Stays null until setSettings is called. getSettings returns whatever was last stored,
      * including null.
      */
-    private AdSettings2 settings = null;
+    private AdSettings settings = null;
 
     private SettingsManager() {
 
@@ -21,7 +21,7 @@ public final class SettingsManager {
      */
     public static synchronized SettingsManager getInstance() {
         if (FlurryAdModule.getInstance() == null) {
-            Logger2.log(3, logTag, "Flurry SDK must be initialized before apply settings");
+            LevelLog.log(3, logTag, "Flurry SDK must be initialized before apply settings");
             throw new IllegalStateException("Flurry SDK must be initialized before apply settings");
         }
         if (instance == null) {
@@ -30,11 +30,11 @@ public final class SettingsManager {
         return instance;
     }
 
-    public final void setSettings(AdSettings2 adSettings) {
+    public final void setSettings(AdSettings adSettings) {
         this.settings = adSettings;
     }
 
-    public final AdSettings2 getSettings() {
+    public final AdSettings getSettings() {
         return this.settings;
     }
 }

@@ -50,7 +50,7 @@ public class FlurrySdkTest {
         } finally {
             module.set(null, saved);
         }
-        AdSettings2 settings = new AdSettings2();
+        AdSettings settings = new AdSettings();
         SettingsManager.getInstance().setSettings(settings);
         assertSame(SettingsManager.getInstance(), SettingsManager.getInstance());
         assertSame(settings, SettingsManager.getInstance().getSettings());

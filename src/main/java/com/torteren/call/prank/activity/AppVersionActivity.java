@@ -20,7 +20,7 @@ public class AppVersionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The locale is applied before super.onCreate, so the resources used by setContentView and
         // getString resolve in the stored language.
-        LocaleManager.setLocale(this, LanguagePreferences.getLanguage2(this));
+        LocaleManager.setLocale(this, LanguagePreferences.getLanguage(this));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a2);
         // The label text comes from this activity's own resources, so it uses the locale set

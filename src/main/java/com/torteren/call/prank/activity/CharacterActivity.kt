@@ -13,7 +13,7 @@ import unnamed.SpUtil
 
 class CharacterActivity : Activity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
-        LocaleManager.setLocale(this, LanguagePreferences.getLanguage2(this))
+        LocaleManager.setLocale(this, LanguagePreferences.getLanguage(this))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a6)
 

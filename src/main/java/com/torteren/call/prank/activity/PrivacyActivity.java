@@ -36,7 +36,7 @@ public class PrivacyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate and setContentView, so whatever configuration it changes
         // is in place when the layout is inflated.
-        LocaleManager.setLocale(this, LanguagePreferences.getLanguage2(this));
+        LocaleManager.setLocale(this, LanguagePreferences.getLanguage(this));
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();

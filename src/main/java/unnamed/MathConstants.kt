@@ -1,6 +1,6 @@
 package unnamed
 
-internal object MathConstants2 {
+internal object MathConstants {
     @JvmField
     val epsilon = Math.ulp(1.0)
     @JvmField

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-public final class Logger4 {
-    private Logger4() {
+public final class ErrorLog {
+    private ErrorLog() {
     }
 
     public static void error(String tag, String msg) {

@@ -3,7 +3,7 @@ package unnamed
 import com.torteren.call.prank.R
 import java.util.Random
 
-abstract class AdLoader2(
+abstract class Loader(
     var options: AdsOptions,
     var listener: RequestListener,
     var adFlow: AdFlow
@@ -55,7 +55,7 @@ abstract class AdLoader2(
             options: AdsOptions,
             listener: RequestListener,
             adFlow: AdFlow
-        ): AdLoader2? {
+        ): Loader? {
             return when (options.type) {
                 1 -> InterstitialLoader(
                     options,

@@ -3,7 +3,7 @@ package unnamed
 import android.util.Log
 import com.torteren.call.prank.BuildConfig
 
-object Logger3 {
+object DebugLog {
     private const val TAG = "ads"
 
     @JvmStatic

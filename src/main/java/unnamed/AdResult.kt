@@ -5,7 +5,7 @@ import android.view.ViewGroup
 /**
  * A loaded ad.
  */
-abstract class Ad2 {
+abstract class AdResult {
     abstract fun showInter()
 
     open fun onDestroy() {}

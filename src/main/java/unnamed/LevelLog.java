@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * Writes one log line at the given android.util.Log level.
  */
-public final class Logger2 {
-    private Logger2() {
+public final class LevelLog {
+    private LevelLog() {
     }
 
     public static void log(int level, String tag, String msg) {

@@ -3,5 +3,5 @@ package com.flurry.android;
 /**
  * Ad settings handed to SettingsManager, which only stores them.
  */
-public class AdSettings2 {
+public class AdSettings {
 }
