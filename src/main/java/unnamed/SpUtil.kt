@@ -121,7 +121,7 @@ class SpUtil {
          * Falls back to a string resource whenever the stored value is empty, so clearing it with
          * "" restores the default.
          */
-        fun getName(context: Context): String? {
+        fun getNum(context: Context): String? {
             return if (TextUtils.isEmpty(getSpf(context, KEY_CALL_NUM))) {
                 context.resources.getString(R.string.c_)
             } else {
@@ -129,14 +129,14 @@ class SpUtil {
             }
         }
 
-        fun setName(context: Context, value: String) {
+        fun setNum(context: Context, value: String) {
             setSpf(context, KEY_CALL_NUM, value)
         }
 
         /**
-         * Like getName, an empty stored value yields the resource string instead of "".
+         * Like getNum, an empty stored value yields the resource string instead of "".
          */
-        fun getNum(context: Context): String? {
+        fun getName(context: Context): String? {
             return if (TextUtils.isEmpty(getSpf(context, KEY_CALL_NAME))) {
                 context.resources.getString(R.string.c9)
             } else {
@@ -144,7 +144,7 @@ class SpUtil {
             }
         }
 
-        fun setNum(context: Context, value: String) {
+        fun setName(context: Context, value: String) {
             setSpf(context, KEY_CALL_NAME, value)
         }
 

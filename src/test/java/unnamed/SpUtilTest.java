@@ -27,14 +27,14 @@ public class SpUtilTest {
     @Test
     public void valuesRoundTrip() {
         Bitmap pic = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.ec);
-        SpUtil.Companion.setNum(ctx, "Mom");
-        SpUtil.Companion.setName(ctx, "(201)555-0101");
+        SpUtil.Companion.setName(ctx, "Mom");
+        SpUtil.Companion.setNum(ctx, "(201)555-0101");
         SpUtil.Companion.setPic(ctx, pic);
         SpUtil.Companion.setRing(ctx, "content://media/internal/audio/media/7");
         SpUtil.Companion.setAudio(ctx, "file:///sdcard/voice.mp3");
 
-        assertEquals("Mom", SpUtil.Companion.getNum(ctx));
-        assertEquals("(201)555-0101", SpUtil.Companion.getName(ctx));
+        assertEquals("Mom", SpUtil.Companion.getName(ctx));
+        assertEquals("(201)555-0101", SpUtil.Companion.getNum(ctx));
         assertTrue(SpUtil.Companion.getPic(ctx).sameAs(pic));
         assertEquals(Uri.parse("content://media/internal/audio/media/7"),
                 SpUtil.Companion.getRing(ctx));
@@ -45,8 +45,8 @@ public class SpUtilTest {
     @Test
     public void unsetValuesGiveTheirDefaults() {
         Bitmap fallback = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.et);
-        assertEquals(ctx.getString(R.string.c9), SpUtil.Companion.getNum(ctx));
-        assertEquals(ctx.getString(R.string.c_), SpUtil.Companion.getName(ctx));
+        assertEquals(ctx.getString(R.string.c9), SpUtil.Companion.getName(ctx));
+        assertEquals(ctx.getString(R.string.c_), SpUtil.Companion.getNum(ctx));
         Bitmap pic = SpUtil.Companion.getPic(ctx);
         assertEquals(fallback.getWidth(), pic.getWidth());
         assertEquals(fallback.getHeight(), pic.getHeight());

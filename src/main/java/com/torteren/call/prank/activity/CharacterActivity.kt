@@ -32,8 +32,8 @@ class CharacterActivity : Activity(), View.OnClickListener {
     }
 
     private fun setInfo(v: View, num: String, drawable: Int) {
-        SpUtil.setNum(this, v.tag.toString())
-        SpUtil.setName(this, num)
+        SpUtil.setName(this, v.tag.toString())
+        SpUtil.setNum(this, num)
         SpUtil.setPic(this, BitmapFactory.decodeResource(this.resources, drawable))
         finish()
     }

@@ -53,8 +53,8 @@ public class ScreensTest {
             TextView caller = activity.findViewById(views[i]);
             assertTrue(caller.performClick());
 
-            assertEquals(caller.getTag().toString(), SpUtil.Companion.getNum(ctx));
-            assertEquals(numbers[i], SpUtil.Companion.getName(ctx));
+            assertEquals(caller.getTag().toString(), SpUtil.Companion.getName(ctx));
+            assertEquals(numbers[i], SpUtil.Companion.getNum(ctx));
             Bitmap pic = SpUtil.Companion.getPic(ctx);
             Bitmap expected = BitmapFactory.decodeResource(ctx.getResources(), pictures[i]);
             assertEquals(expected.getWidth(), pic.getWidth());
