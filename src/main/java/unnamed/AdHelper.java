@@ -4,7 +4,10 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.location.Location;
+import android.os.Build;
+import android.util.Log;
 
 import com.flurry.android.FlurryAdModule;
 
@@ -52,10 +55,10 @@ public class AdHelper {
      */
     public static Orientation getOrientation() {
         int orientation = DeviceInfo.getRotation();
-        if (orientation == 1) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             return Orientation.PORTRAIT;
         }
-        if (orientation == 2) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return Orientation.LANDSCAPE;
         }
         return Orientation.UNKNOWN;
@@ -97,7 +100,7 @@ public class AdHelper {
                         location = provider.lastKnownLocation;
                     }
                 }
-                LevelLog.log(4, LocationProvider.TAG, "getLocation() = " + location);
+                LevelLog.log(Log.INFO, LocationProvider.TAG, "getLocation() = " + location);
             }
         }
         if (location != null) {
@@ -114,7 +117,7 @@ public class AdHelper {
             boolean extras;
             // These accuracy getters exist only from API 26. Below that they stay 0 and extras is
             // false.
-            if (ApiLevel.isAtLeast(26)) {
+            if (ApiLevel.isAtLeast(Build.VERSION_CODES.O)) {
                 vAccuracy = location.getVerticalAccuracyMeters();
                 bAccuracy = location.getBearingAccuracyDegrees();
                 sAccuracy = location.getSpeedAccuracyMetersPerSecond();

@@ -237,7 +237,7 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
 
                 if (nativeAdMedia != null) {
                   mediaView = MediaView(context)
-                  mediaView.setGravity(13)
+                  mediaView.setGravity(RelativeLayout.CENTER_IN_PARENT)
                   mediaView.setLayoutParams(RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                   val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                   nativeAdMedia.addView(mediaView, layoutParams)

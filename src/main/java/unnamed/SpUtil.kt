@@ -95,9 +95,9 @@ class SpUtil {
                 val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.et)
                 return bitmap
             } else {
-                // Flag 0 is Base64.DEFAULT, the same flag setPic encodes with. The line breaks
-                // that DEFAULT inserts are accepted on decode.
-                val buffer = Base64.decode(getSpf(context, KEY_CALL_PIC), 0)
+                // Base64.DEFAULT is the same flag setPic encodes with. The line breaks that
+                // DEFAULT inserts are accepted on decode.
+                val buffer = Base64.decode(getSpf(context, KEY_CALL_PIC), Base64.DEFAULT)
                 val bitmap = BitmapFactory.decodeStream(ByteArrayInputStream(buffer))
                 return bitmap
             }

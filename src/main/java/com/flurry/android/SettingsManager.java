@@ -1,5 +1,7 @@
 package com.flurry.android;
 
+import android.util.Log;
+
 import unnamed.LevelLog;
 
 public final class SettingsManager {
@@ -21,7 +23,7 @@ public final class SettingsManager {
      */
     public static synchronized SettingsManager getInstance() {
         if (FlurryAdModule.getInstance() == null) {
-            LevelLog.log(3, logTag, "Flurry SDK must be initialized before apply settings");
+            LevelLog.log(Log.DEBUG, logTag, "Flurry SDK must be initialized before apply settings");
             throw new IllegalStateException("Flurry SDK must be initialized before apply settings");
         }
         if (instance == null) {
