@@ -14,11 +14,11 @@ class AdsMgr private constructor() : Mgr() {
 
 		@JvmStatic
 		fun initMopub() {
-			val billboard = ""
+			val adUnitId = ""
 			val configuration = if (DebugLog.isDebug())
-				SdkConfiguration.Builder(billboard).withLogLevel(MoPubLog.LogLevel.DEBUG).build()
+				SdkConfiguration.Builder(adUnitId).withLogLevel(MoPubLog.LogLevel.DEBUG).build()
 			else
-				SdkConfiguration.Builder(billboard).withLogLevel(MoPubLog.LogLevel.NONE).build()
+				SdkConfiguration.Builder(adUnitId).withLogLevel(MoPubLog.LogLevel.NONE).build()
 			MoPub.initializeSdk(AppContextHolder.holder!!.application!!, configuration,
 					object : SdkInitializationListener {
 						override fun onInitializationFinished() {

@@ -8,7 +8,7 @@ import com.torteren.call.prank.tg.HandlerBlocker
 class InterNativeAdData(
     val listener: RequestListener,
     val options: AdsOptions,
-    val adType: String
+    val placement: String
 ) : AdResult() {
 
     private var parent: ViewGroup? = null
@@ -36,7 +36,7 @@ class InterNativeAdData(
                 return
             }
         }
-        listener.onAdShown(adType, options)
+        listener.onAdShown(placement, options)
 
         parent?.removeAllViews()
         if (admobNative != null) {

@@ -213,14 +213,14 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
 
 
                 // Ad choices icon
-                val frameLayout: ImageView? = adView.findViewById(R.id.native_choices_view)
+                val adChoicesContainer: ImageView? = adView.findViewById(R.id.native_choices_view)
                 val adChoicesView = AdChoicesView(context, ad, true)
-                if(frameLayout != null){
-                  val ad_choices_container: ViewGroup = frameLayout.parent as ViewGroup
-                  val aux: ViewGroup.LayoutParams = frameLayout.getLayoutParams()
-                  ad_choices_container.removeView(frameLayout)
-                  adChoicesView.setLayoutParams(aux)
-                  ad_choices_container.addView(adChoicesView)
+                if(adChoicesContainer != null){
+                  val parent: ViewGroup = adChoicesContainer.parent as ViewGroup
+                  val layoutParams: ViewGroup.LayoutParams = adChoicesContainer.getLayoutParams()
+                  parent.removeView(adChoicesContainer)
+                  adChoicesView.setLayoutParams(layoutParams)
+                  parent.addView(adChoicesView)
                 }
 
                 adChoicesView.setOnClickListener({
@@ -247,7 +247,7 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
                 ad.registerViewForInteraction(adView, mediaView, iconView)
 
                 val adData = InterNativeAdData(nativeLoader.listener, nativeLoader.options, nativeLoader.adFlow.placement)
-                adData.mopubNative = adView
+                adData.fbNative = adView
                 InterNativeAdData.ads[adData.hashCode().toString()] = adData
                 nativeLoader.listener.onAdLoaded(adData, nativeLoader.adFlow.placement, nativeLoader.options)
               }catch (e: Exception){
@@ -279,7 +279,7 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
             mainContainer?.visibility = View.VISIBLE
 
             val adData = InterNativeAdData(interNativeLoader.listener, interNativeLoader.options, interNativeLoader.adFlow.placement)
-            adData.fbNative = adView
+            adData.mopubNative = adView
             InterNativeAdData.ads[adData.hashCode().toString()] = adData
             interNativeLoader.listener.onAdLoaded(adData, interNativeLoader.adFlow.placement, interNativeLoader.options)
         }

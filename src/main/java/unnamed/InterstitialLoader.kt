@@ -28,9 +28,9 @@ class InterstitialLoader(options: AdsOptions, listener: RequestListener, adFlow:
         val mopubInterstitial = MoPubInterstitial(activity, adFlow.adId ?: "")
         mopubInterstitial.setInterstitialAdListener(object : MoPubInterstitial.InterstitialAdListener {
             override fun onInterstitialLoaded(interstitial: MoPubInterstitial) {
-                val uc = LoadedInterstitial(listener, options, adFlow.placement)
-                uc.mopubInterstitial = interstitial
-                listener.onAdLoaded(uc, adFlow.placement, options)
+                val adResult = LoadedInterstitial(listener, options, adFlow.placement)
+                adResult.mopubInterstitial = interstitial
+                listener.onAdLoaded(adResult, adFlow.placement, options)
             }
 
             override fun onInterstitialShown(interstitial: MoPubInterstitial) {}
@@ -66,9 +66,9 @@ class InterstitialLoader(options: AdsOptions, listener: RequestListener, adFlow:
             }
 
             override fun onAdLoaded(ad: Ad) {
-                val uc = LoadedInterstitial(listener, options, adFlow.placement)
-                uc.fbInterstitial = fbAd
-                listener.onAdLoaded(uc, adFlow.placement, options)
+                val adResult = LoadedInterstitial(listener, options, adFlow.placement)
+                adResult.fbInterstitial = fbAd
+                listener.onAdLoaded(adResult, adFlow.placement, options)
             }
 
             override fun onAdClicked(ad: Ad) {
@@ -86,9 +86,9 @@ class InterstitialLoader(options: AdsOptions, listener: RequestListener, adFlow:
         admobAd.adUnitId = adFlow.adId
         admobAd.adListener = object : AdListener() {
             override fun onAdLoaded() {
-                val uc = LoadedInterstitial(listener, options, adFlow.placement)
-                uc.admobInterstitial = admobAd
-                listener.onAdLoaded(uc, adFlow.placement, options)
+                val adResult = LoadedInterstitial(listener, options, adFlow.placement)
+                adResult.admobInterstitial = admobAd
+                listener.onAdLoaded(adResult, adFlow.placement, options)
             }
 
             override fun onAdFailedToLoad(errorCode: Int) {

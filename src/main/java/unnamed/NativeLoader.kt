@@ -131,7 +131,7 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
 
         val context = AppContextHolder.holder!!.application!!.applicationContext
 
-        val mpn = MoPubNative(context, adFlow.adId ?: "", object : MoPubNative.MoPubNativeNetworkListener {
+        val moPubNative = MoPubNative(context, adFlow.adId ?: "", object : MoPubNative.MoPubNativeNetworkListener {
             override fun onNativeLoad(ad: com.mopub.nativeads.NativeAd) {
                 renderMopubNativeView(this@NativeLoader, ad, context)
             }
@@ -150,7 +150,7 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
         viewBinderBuilder.callToActionId(R.id.native_ad_call_to_action)
         viewBinderBuilder.privacyInformationIconImageId(R.id.native_choices_view)
 
-        mpn.registerAdRenderer(MoPubStaticNativeAdRenderer(viewBinderBuilder.build()))
+        moPubNative.registerAdRenderer(MoPubStaticNativeAdRenderer(viewBinderBuilder.build()))
 
         val set = EnumSet.of<com.mopub.nativeads.RequestParameters.NativeAdAsset>(com.mopub.nativeads.RequestParameters.NativeAdAsset.TITLE,
                 RequestParameters.NativeAdAsset.TEXT, RequestParameters.NativeAdAsset.CALL_TO_ACTION_TEXT,
@@ -162,7 +162,7 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
                 .desiredAssets(set)
                 .build()
 
-        mpn.makeRequest(parameters)
+        moPubNative.makeRequest(parameters)
 
     }
 
@@ -237,10 +237,10 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
                 val adIcon = adView.findViewById<ImageView>(R.id.native_ad_icon)
                 val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
                 if (nativeAdTitle != null) nativeAdTitle.text = nativeAd.advertiserName
-                val nativeAdBodyP = adView.findViewById<TextView>(R.id.native_ad_body)
-                if (nativeAdBodyP != null) nativeAdBodyP.text = nativeAd.adBodyText
-                val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_call_to_action)
-                if (sponsoredLabel != null) sponsoredLabel.text = nativeAd.adCallToAction
+                val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)
+                if (nativeAdBody != null) nativeAdBody.text = nativeAd.adBodyText
+                val nativeAdCallToAction = adView.findViewById<TextView>(R.id.native_ad_call_to_action)
+                if (nativeAdCallToAction != null) nativeAdCallToAction.text = nativeAd.adCallToAction
                 val adChoicesContainer = adView.findViewById<ImageView>(R.id.native_choices_view)
                 val adChoicesView = AdChoicesView(context, nativeAd, true)
                 if (adChoicesContainer != null) {

@@ -142,9 +142,9 @@ public class PrivacyActivity extends AppCompatActivity {
         getAvailableMemoryMb(context);
 
         int count = 0;
-        ActivityManager activityManger = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // At most 100 running services are returned.
-        List<ActivityManager.RunningServiceInfo> serviceList = activityManger.getRunningServices(100);
+        List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(100);
         if (serviceList != null){
             for (ActivityManager.RunningServiceInfo serviceInfo : serviceList) {
                 // The current process is skipped, so the loop never kills its own caller.
@@ -163,7 +163,7 @@ public class PrivacyActivity extends AppCompatActivity {
             }
         }
 
-        List<ActivityManager.RunningAppProcessInfo> processList = activityManger.getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> processList = activityManager.getRunningAppProcesses();
         if (processList != null){
             for (ActivityManager.RunningAppProcessInfo apinfo : processList) {
                 // 如果该进程的importance大于200，表示为后台进程
@@ -184,9 +184,9 @@ public class PrivacyActivity extends AppCompatActivity {
     }
 
     public static int getAvailableMemoryMb(Context context) {
-        ActivityManager activityManger = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        activityManger.getMemoryInfo(mi);
+        activityManager.getMemoryInfo(mi);
         getNonSystemPackages(context);
         // availMem is in bytes, and integer division truncates. 1,610,612,736 bytes gives 1536,
         // and 1,049,000 bytes gives 1.
