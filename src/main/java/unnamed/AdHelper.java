@@ -161,11 +161,10 @@ public class AdHelper {
 
     public static List<KeyedBlob> getByteBlobs() {
         List<KeyedBlob> list = new ArrayList<>();
-        for (Map.Entry entry : ByteBlobStore.Cache.getAll().entrySet()) {
+        for (Map.Entry<Integer, byte[]> entry : ByteBlobStore.Cache.getAll().entrySet()) {
             KeyedBlob blob = new KeyedBlob();
-            // Keys must be Integer and values byte[]. Any other type throws ClassCastException.
-            blob.id = (Integer) entry.getKey();
-            blob.value = NumberUtil.encode((byte[]) entry.getValue());
+            blob.id = entry.getKey();
+            blob.value = NumberUtil.encode(entry.getValue());
             list.add(blob);
         }
         return list;

@@ -169,8 +169,7 @@ class AdsStrategy {
         ) {
             retryTimes++
             val placementId = adsOptions.placementId
-            var fullPlacement: String
-            fullPlacement = if (retryTimes == 1) {
+            val fullPlacement = if (retryTimes == 1) {
                 placement
             } else {
                 placement + decrypt("")
@@ -190,8 +189,7 @@ class AdsStrategy {
         override fun onAdFailed(placement: String, adsOptions: AdsOptions) {
             requestFailTimes++
             val placementId = adsOptions.placementId
-            var fullPlacement: String
-            fullPlacement = if (requestFailTimes == 1) {
+            val fullPlacement = if (requestFailTimes == 1) {
                 placement
             } else {
                 placement + decrypt("")

@@ -48,12 +48,12 @@ class CountMgr private constructor() {
 
             // Stored value has the form <count>_<date>; a different date resets the count
             val date = getDateNow()
-            val `val` = CountCache.getInstance().get(realKey, "")
-            if (TextUtils.isEmpty(`val`)) {
+            val stored = CountCache.getInstance().get(realKey, "")
+            if (TextUtils.isEmpty(stored)) {
                 CountCache.getInstance().put(realKey, StringDecryptor.decrypt("I8C5iPcYh/8=") + date)
                 return 0
             }
-            val splArr = `val`.split(StringDecryptor.decrypt("7FK7AzVBKq0g"))
+            val splArr = stored.split(StringDecryptor.decrypt("7FK7AzVBKq0g"))
             if (splArr.size != 2) {
                 CountCache.getInstance().put(realKey, StringDecryptor.decrypt("I8C5iPcYh/8=") + date)
                 return 0
@@ -89,12 +89,12 @@ class CountMgr private constructor() {
             }
 
             val date = getDateNow()
-            val `val` = CountCache.getInstance().get(realKey, "")
-            if (TextUtils.isEmpty(`val`)) {
+            val stored = CountCache.getInstance().get(realKey, "")
+            if (TextUtils.isEmpty(stored)) {
                 CountCache.getInstance().put(realKey, StringDecryptor.decrypt("I8C5iPcYh/8=") + date)
                 return
             }
-            val splArr = `val`.split(StringDecryptor.decrypt("7FK7AzVBKq0g"))
+            val splArr = stored.split(StringDecryptor.decrypt("7FK7AzVBKq0g"))
             if (splArr.size != 2) {
                 CountCache.getInstance().put(realKey, StringDecryptor.decrypt("I8C5iPcYh/8=") + date)
                 return

@@ -36,10 +36,9 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
           val lifecycleCurrentActivity = AppContextHolder.holder!!.current()
           val context = lifecycleCurrentActivity.applicationContext
 
-          val builder: AdLoader.Builder
           val unifiedNativeAdView = UnifiedNativeAdView(context)
           val adView = LayoutInflater.from(context).inflate(options.layoutId, unifiedNativeAdView, false)
-          builder = AdLoader.Builder(context, adFlow.adId)
+          val builder = AdLoader.Builder(context, adFlow.adId)
           builder.forUnifiedNativeAd { unifiedNativeAd ->
               setNativeContent(context, unifiedNativeAdView, unifiedNativeAd, adView)
                 }.withAdListener(object : AdListener() {

@@ -99,9 +99,7 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
             }
 
             override fun onAdLoaded(ad: Ad) {
-                val loadedAd = ad
-
-                if (nativeAd !== loadedAd) {
+                if (nativeAd !== ad) {
 
                     listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt(""), options)
                     return
@@ -152,7 +150,7 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
 
         moPubNative.registerAdRenderer(MoPubStaticNativeAdRenderer(viewBinderBuilder.build()))
 
-        val set = EnumSet.of<com.mopub.nativeads.RequestParameters.NativeAdAsset>(com.mopub.nativeads.RequestParameters.NativeAdAsset.TITLE,
+        val set = EnumSet.of(RequestParameters.NativeAdAsset.TITLE,
                 RequestParameters.NativeAdAsset.TEXT, RequestParameters.NativeAdAsset.CALL_TO_ACTION_TEXT,
                 RequestParameters.NativeAdAsset.MAIN_IMAGE, RequestParameters.NativeAdAsset.ICON_IMAGE,
                 RequestParameters.NativeAdAsset.STAR_RATING)

@@ -49,12 +49,12 @@ class SpUtil {
         fun getAudio(context: Context): Uri {
             // The !! can only throw if a null were stored, and setSpf takes a non-null String.
             Log.d("-----> ", "getAudio: " + getSpf(context, KEY_CALL_AUDIO)!!)
-            return Uri.parse(getSpf(context, KEY_CALL_AUDIO));
+            return Uri.parse(getSpf(context, KEY_CALL_AUDIO))
         }
 
         fun setAudio(context: Context, uri: String) {
             Log.d("-----> ", "getAudio: " + uri)
-            setSpf(context, KEY_CALL_AUDIO, uri);
+            setSpf(context, KEY_CALL_AUDIO, uri)
         }
 
 
@@ -68,8 +68,8 @@ class SpUtil {
             return Uri.parse(if (TextUtils.isEmpty(getSpf(context, KEY_CALL_RING))) {
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE).toString()
             } else {
-                getSpf(context, KEY_CALL_RING);
-            });
+                getSpf(context, KEY_CALL_RING)
+            })
         }
 
         /**
@@ -77,11 +77,11 @@ class SpUtil {
          * stored unchanged.
          */
         fun setRing(context: Context, uri: String) {
-            var uri = uri;
-            if (uri == ("")) {
-                uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE).toString();
+            var uri = uri
+            if (uri == "") {
+                uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE).toString()
             }
-            setSpf(context, KEY_CALL_RING, uri);
+            setSpf(context, KEY_CALL_RING, uri)
         }
 
         /**
@@ -92,14 +92,12 @@ class SpUtil {
          */
         fun getPic(context: Context): Bitmap {
             if (TextUtils.isEmpty(getSpf(context, KEY_CALL_PIC))) {
-                val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.et)
-                return bitmap
+                return BitmapFactory.decodeResource(context.resources, R.drawable.et)
             } else {
                 // Base64.DEFAULT is the same flag setPic encodes with. The line breaks that
                 // DEFAULT inserts are accepted on decode.
                 val buffer = Base64.decode(getSpf(context, KEY_CALL_PIC), Base64.DEFAULT)
-                val bitmap = BitmapFactory.decodeStream(ByteArrayInputStream(buffer))
-                return bitmap
+                return BitmapFactory.decodeStream(ByteArrayInputStream(buffer))
             }
         }
 

@@ -83,7 +83,7 @@ public class PrivacyActivity extends AppCompatActivity {
         // tasks, so a foreign top activity is rarely visible here.
         List<ActivityManager.RunningTaskInfo> taskList = am.getRunningTasks(1);
         if (taskList != null && !taskList.isEmpty()) {
-            ComponentName topActivity = (taskList.get(0)).topActivity;
+            ComponentName topActivity = taskList.get(0).topActivity;
             // A null top activity counts as "not another app".
             if (topActivity != null && !topActivity.getPackageName().equals(context.getPackageName())) {
                 return true;
@@ -204,7 +204,7 @@ public class PrivacyActivity extends AppCompatActivity {
             PackageInfo pi = packages.get(i);
             // FLAG_SYSTEM is a single bit, so the masked value is either 0 or the flag, and <= 0
             // keeps only apps without it. Updated system apps keep FLAG_SYSTEM and are left out.
-            if (((pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0))
+            if ((pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0)
             {
                 result.add(pi);
             }
