@@ -23,7 +23,7 @@ public class SpUtilTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final Uri defaultRing = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
 
-    /** Job 6: every value comes back as stored. */
+    /** Every value comes back as stored. */
     @Test
     public void valuesRoundTrip() {
         Bitmap pic = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.ec);

@@ -53,7 +53,7 @@ public class PrivacyHelpersTest {
         return info;
     }
 
-    /** Job 7 in one pass: each helper returns what the platform reports. */
+    /** Each helper returns what the platform reports. */
     @Test
     public void helpersReportWhatThePlatformReports() {
         String me = ctx.getPackageName();

@@ -37,7 +37,7 @@ public class ScreensTest {
         Locale.setDefault(savedLocale);
     }
 
-    /** Job 1: each preset caller stores its tag, its number and its own picture, then closes. */
+    /** Each preset caller stores its tag, its number and its own picture, then closes. */
     @Test
     public void tappingAPresetCallerStoresItAndFinishes() {
         int[] views = {R.id.h9, R.id.h_, R.id.ha, R.id.hb, R.id.hc};
@@ -65,7 +65,7 @@ public class ScreensTest {
         }
     }
 
-    /** Job 3: the version screen shows the dr label and the manifest's versionName. */
+    /** The version screen shows the dr label and the manifest's versionName. */
     @Test
     public void versionScreenShowsLabelAndVersionName() {
         AppVersionActivity activity =
@@ -74,7 +74,7 @@ public class ScreensTest {
         assertEquals(activity.getString(R.string.dr) + " 2.0.1350.3", text.getText().toString());
     }
 
-    /** Job 4: privacy page loaded, action bar hidden, close finishes. */
+    /** Privacy page loaded, action bar hidden, close finishes. */
     @Test
     public void privacyScreenLoadsPageHidesBarAndCloses() {
         PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class ScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 5: the stored language reaches every screen's resources and the default Locale. */
+    /** The stored language reaches every screen's resources and the default Locale. */
     @Test
     public void storedLanguageIsAppliedToEachScreen() {
         Context ctx = RuntimeEnvironment.getApplication();
