@@ -49,8 +49,8 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
                         listener.onAdLoaded(nativeAdData, adFlow.placement, options)
               }
 
-              override fun onAdFailedToLoad(i: Int) {
-                  listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt("") + i, options)
+              override fun onAdFailedToLoad(errorCode: Int) {
+                  listener.onAdRetry(adFlow.placement, StringDecryptor.decrypt("") + errorCode, options)
               }
 
               override fun onAdClicked() {
@@ -223,11 +223,11 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
                 }
 
                 adChoicesView.setOnClickListener({
-                  val i = Intent()
-                  i.setAction(StringDecryptor.decrypt(""))
-                  i.setData(Uri.parse(ad.adChoicesLinkUrl))
-                  i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
-                  context.startActivity(i)
+                  val intent = Intent()
+                  intent.setAction(StringDecryptor.decrypt(""))
+                  intent.setData(Uri.parse(ad.adChoicesLinkUrl))
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+                  context.startActivity(intent)
                 })
 
                 // Create native UI using the ad metadata.

@@ -25,10 +25,10 @@ public class AppVersionActivity extends AppCompatActivity {
         setContentView(R.layout.a2);
         // The label text comes from this activity's own resources, so it uses the locale set
         // above.
-        String vt = getVersionText(this);
+        String versionText = getVersionText(this);
         // Layout a2 must contain i1. Otherwise findViewById returns null and setText throws.
-        AppCompatTextView tv = findViewById(R.id.i1);
-        tv.setText(vt);
+        AppCompatTextView versionView = findViewById(R.id.i1);
+        versionView.setText(versionText);
         // Both ad calls need setContentView to have run first. Before it, the container lookups
         // return null.
         AdMgr.INSTANCE.loadBannerAd(this, findViewById(R.id.f6));
