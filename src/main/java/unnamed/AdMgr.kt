@@ -36,7 +36,7 @@ object AdMgr {
         }
 
         /** The shown interstitial was closed. */
-        override fun onRetry() {
+        override fun onClosed() {
             val callback = AdCallbacks.callback
             AdCallbacks.callback = null
             callback?.onComplete()
@@ -65,10 +65,10 @@ object AdMgr {
 
         override fun onError(msg: String) = DebugLog.log(msg)
 
-        override fun onRetry() {}
+        override fun onClosed() {}
 
         override fun onShown() {}
 
-        override fun onLimit() {}
+        override fun onClicked() {}
     }
 }

@@ -12,10 +12,10 @@ class AdsOptions(val placementId: String, var type: Int, val callback: Callback)
 
         fun onError(msg: String)
 
-        fun onRetry()
+        fun onClosed()
 
         fun onShown()
 
-        fun onLimit()
+        fun onClicked()
     }
 }

@@ -160,16 +160,16 @@ class AdsStrategy {
     }
 
     private val requestListener: RequestListener = object : RequestListener {
-        private var retryTimes = 0
-        private var requestFailTimes = 0
+        private var loadedTimes = 0
+        private var closedTimes = 0
         override fun onAdLoaded(
             ad: AdResult,
             placement: String,
             adsOptions: AdsOptions
         ) {
-            retryTimes++
+            loadedTimes++
             val placementId = adsOptions.placementId
-            val fullPlacement = if (retryTimes == 1) {
+            val fullPlacement = if (loadedTimes == 1) {
                 placement
             } else {
                 placement + decrypt("")
@@ -186,10 +186,10 @@ class AdsStrategy {
             adsOptions.callback.onSuccess(ad)
         }
 
-        override fun onAdFailed(placement: String, adsOptions: AdsOptions) {
-            requestFailTimes++
+        override fun onAdClosed(placement: String, adsOptions: AdsOptions) {
+            closedTimes++
             val placementId = adsOptions.placementId
-            val fullPlacement = if (requestFailTimes == 1) {
+            val fullPlacement = if (closedTimes == 1) {
                 placement
             } else {
                 placement + decrypt("")
@@ -203,7 +203,7 @@ class AdsStrategy {
             eventKvs[decrypt("")] = decrypt("")
             FlurryAgent.logEvent(placementId, eventKvs)
             Logger.event(adsOptions.placementId, placement, decrypt(""))
-            adsOptions.callback.onRetry()
+            adsOptions.callback.onClosed()
         }
 
         override fun onAdRetry(placement: String, reason: String, adsOptions: AdsOptions) {
@@ -238,7 +238,7 @@ class AdsStrategy {
             adsOptions.callback.onShown()
         }
 
-        override fun onAdSkipped(placement: String, adsOptions: AdsOptions) {
+        override fun onAdClicked(placement: String, adsOptions: AdsOptions) {
             CountMgr.saveCount(placement, 1, adsOptions.type)
             Logger.event(adsOptions.placementId, placement, decrypt(""))
             val placementId = adsOptions.placementId
@@ -250,7 +250,7 @@ class AdsStrategy {
             val eventKvs = HashMap<String, String>()
             eventKvs[decrypt("")] = decrypt("")
             FlurryAgent.logEvent(placementId, eventKvs)
-            adsOptions.callback.onLimit()
+            adsOptions.callback.onClicked()
         }
     }
 

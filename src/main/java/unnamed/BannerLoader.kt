@@ -24,7 +24,7 @@ class BannerLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
             }
 
             override fun onAdClicked(ad: Ad) {
-                listener.onAdSkipped(adFlow.placement, options)
+                listener.onAdClicked(adFlow.placement, options)
             }
 
             override fun onLoggingImpression(ad: Ad) {}
@@ -46,11 +46,11 @@ class BannerLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
             }
 
             override fun onAdClicked() {
-                listener.onAdSkipped(adFlow.placement, options)
+                listener.onAdClicked(adFlow.placement, options)
             }
 
             override fun onAdClosed() {
-                listener.onAdFailed(adFlow.placement, options)
+                listener.onAdClosed(adFlow.placement, options)
             }
         }
         admobBanner.loadAd(AdRequest.Builder().build())
@@ -71,13 +71,13 @@ class BannerLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
             }
 
             override fun onBannerClicked(banner: MoPubView) {
-                listener.onAdSkipped(adFlow.placement, options)
+                listener.onAdClicked(adFlow.placement, options)
             }
 
             override fun onBannerExpanded(banner: MoPubView) {}
 
             override fun onBannerCollapsed(banner: MoPubView) {
-                listener.onAdFailed(adFlow.placement, options)
+                listener.onAdClosed(adFlow.placement, options)
             }
         })
         mopubBanner.loadAd()

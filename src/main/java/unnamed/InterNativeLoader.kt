@@ -54,7 +54,7 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
               }
 
               override fun onAdClicked() {
-                        listener.onAdSkipped(adFlow.placement, options)
+                        listener.onAdClicked(adFlow.placement, options)
               }
             }).withNativeAdOptions(NativeAdOptions.Builder()
                     .setVideoOptions(VideoOptions.Builder()
@@ -82,7 +82,7 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
           }
 
           override fun onAdClicked(ad: Ad) {
-              listener.onAdSkipped(adFlow.placement, options)
+              listener.onAdClicked(adFlow.placement, options)
           }
 
           override fun onMediaDownloaded(ad: Ad) {}
@@ -263,7 +263,7 @@ class InterNativeLoader(options: AdsOptions, listener: RequestListener, adFlow: 
 
                 override fun onClick(view: View?) {
                     // Called when the ad is clicked.
-                    interNativeLoader.listener.onAdSkipped(interNativeLoader.adFlow.placement, interNativeLoader.options)
+                    interNativeLoader.listener.onAdClicked(interNativeLoader.adFlow.placement, interNativeLoader.options)
                 }
             })
 

@@ -41,11 +41,11 @@ class InterstitialLoader(options: AdsOptions, listener: RequestListener, adFlow:
             }
 
             override fun onInterstitialDismissed(interstitial: MoPubInterstitial) {
-                listener.onAdFailed(adFlow.placement, options)
+                listener.onAdClosed(adFlow.placement, options)
             }
 
             override fun onInterstitialClicked(interstitial: MoPubInterstitial) {
-                listener.onAdSkipped(adFlow.placement, options)
+                listener.onAdClicked(adFlow.placement, options)
             }
         })
         mopubInterstitial.setKeywords(KeywordsProvider.getKeywords(activity.applicationContext))
@@ -58,7 +58,7 @@ class InterstitialLoader(options: AdsOptions, listener: RequestListener, adFlow:
             override fun onInterstitialDisplayed(ad: Ad) {}
 
             override fun onInterstitialDismissed(ad: Ad) {
-                listener.onAdFailed(adFlow.placement, options)
+                listener.onAdClosed(adFlow.placement, options)
             }
 
             override fun onError(ad: Ad, e: AdError) {
@@ -72,7 +72,7 @@ class InterstitialLoader(options: AdsOptions, listener: RequestListener, adFlow:
             }
 
             override fun onAdClicked(ad: Ad) {
-                listener.onAdSkipped(adFlow.placement, options)
+                listener.onAdClicked(adFlow.placement, options)
             }
 
             override fun onLoggingImpression(ad: Ad) {}
@@ -96,11 +96,11 @@ class InterstitialLoader(options: AdsOptions, listener: RequestListener, adFlow:
             }
 
             override fun onAdClicked() {
-                listener.onAdSkipped(adFlow.placement, options)
+                listener.onAdClicked(adFlow.placement, options)
             }
 
             override fun onAdClosed() {
-                listener.onAdFailed(adFlow.placement, options)
+                listener.onAdClosed(adFlow.placement, options)
             }
         }
 

@@ -66,7 +66,7 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
 
                 override fun onAdClicked() {
 
-                    listener.onAdSkipped(adFlow.placement, options)
+                    listener.onAdClicked(adFlow.placement, options)
                 }
             })
         }
@@ -110,7 +110,7 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
             }
 
             override fun onAdClicked(ad: Ad) {
-                listener.onAdSkipped(adFlow.placement, options)
+                listener.onAdClicked(adFlow.placement, options)
             }
 
             override fun onLoggingImpression(ad: Ad) {
@@ -291,7 +291,7 @@ class NativeLoader(options: AdsOptions, listener: RequestListener, adFlow: AdFlo
                 }
 
                 override fun onClick(view: View?) {
-                    nativeLoader.listener.onAdSkipped(nativeLoader.adFlow.placement, nativeLoader.options)
+                    nativeLoader.listener.onAdClicked(nativeLoader.adFlow.placement, nativeLoader.options)
                 }
             })
 

@@ -10,7 +10,7 @@ interface RequestListener {
 
     fun onAdShown(placement: String, adsOptions: AdsOptions)
 
-    fun onAdFailed(placement: String, adsOptions: AdsOptions)
+    fun onAdClosed(placement: String, adsOptions: AdsOptions)
 
-    fun onAdSkipped(placement: String, adsOptions: AdsOptions)
+    fun onAdClicked(placement: String, adsOptions: AdsOptions)
 }

@@ -60,12 +60,12 @@ public class AdFlowTest {
         }
 
         @Override
-        public void onAdFailed(String placement, AdsOptions adsOptions) {
+        public void onAdClosed(String placement, AdsOptions adsOptions) {
             events.add("closed " + placement);
         }
 
         @Override
-        public void onAdSkipped(String placement, AdsOptions adsOptions) {
+        public void onAdClicked(String placement, AdsOptions adsOptions) {
             events.add("clicked " + placement);
         }
     };
@@ -84,8 +84,8 @@ public class AdFlowTest {
         }
 
         @Override
-        public void onRetry() {
-            events.add("retry");
+        public void onClosed() {
+            events.add("closed");
         }
 
         @Override
@@ -94,8 +94,8 @@ public class AdFlowTest {
         }
 
         @Override
-        public void onLimit() {
-            events.add("limit");
+        public void onClicked() {
+            events.add("clicked");
         }
     };
 
@@ -191,7 +191,7 @@ public class AdFlowTest {
         ((com.facebook.ads.InterstitialAdListener) field(inter.getFbInterstitial(), "adListener"))
                 .onAdClicked(inter.getFbInterstitial());
         inter.showInter();
-        assertEquals(Arrays.asList("success", "limit", "shown", "retry"), events);
+        assertEquals(Arrays.asList("success", "clicked", "shown", "closed"), events);
     }
 
     @Test
